@@ -1,0 +1,74 @@
+package app.translation;
+
+import android.util.Log;
+
+import com.lorvedor.amharicenglishtranslator.ListActivity;
+
+import java.util.List;
+
+/**
+ * Deletes either the non-favorite rows (history screen) or the favorite rows (favorites screen),
+ * then reloads that same list into the activity.
+ */
+public class DeleteAllHistoryTask implements Runnable {
+
+    public final ListActivity activity;
+
+    public DeleteAllHistoryTask(ListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        Log.d("MYAPP227", "START: deleteAllData_run");
+        // The flag is read once, so the delete and the reload always use the same filter.
+        boolean isHistory = this.activity.isHistory;
+        TranslationHistoryDaoImpl dao = (TranslationHistoryDaoImpl) this.activity.database.historyDao();
+        List<HistoryEntry> answerEntities;
+        if (isHistory) {
+            // Delete the non-favorite rows in a transaction, then release the shared statement
+            dao.database.b();
+            b.w.a.f.f_2 statement = dao.deleteNonFavoritesStatement.a();
+            dao.database.c();
+            try {
+                statement.b();
+                dao.database.l();
+            } catch (Throwable e) {
+                dao.database.g();
+                dao.deleteNonFavoritesStatement.c(statement);
+                throw e;
+            }
+            dao.database.g();
+            b.u.j deleteStatement = dao.deleteNonFavoritesStatement;
+            if (statement == deleteStatement.c) {
+                deleteStatement.a.set(false);
+            }
+            // This reloads with the same isFav = 0 filter just used to delete, so it is normally
+            // empty.
+            answerEntities = this.activity.database.historyDao().getNonFavorites();
+        }
+        else {
+            // Delete the favorite rows in a transaction, then release the shared statement
+            dao.database.b();
+            b.w.a.f.f_2 statement = dao.deleteFavoritesStatement.a();
+            dao.database.c();
+            try {
+                statement.b();
+                dao.database.l();
+            } catch (Throwable e) {
+                dao.database.g();
+                dao.deleteFavoritesStatement.c(statement);
+                throw e;
+            }
+            dao.database.g();
+            b.u.j deleteStatement = dao.deleteFavoritesStatement;
+            if (statement == deleteStatement.c) {
+                deleteStatement.a.set(false);
+            }
+            answerEntities = this.activity.database.historyDao().getFavorites();
+        }
+        // Only the list reference is replaced here; no adapter is told.
+        this.activity.translations = answerEntities;
+        Log.d("MYAPP227", "FINISH: deleteAllHistory_run");
+    }
+}

@@ -1,0 +1,170 @@
+package app.translation;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Maps the translationHistory table. The delete statements and the queries split rows by isFav 0
+ * or 1.
+ */
+public final class TranslationHistoryDaoImpl implements HistoryDao {
+    public final b.u.f_2 database;
+    public final b.u.b_2<HistoryEntry> insertionAdapter;
+    public final b.u.j deleteNonFavoritesStatement;
+    public final b.u.j deleteFavoritesStatement;
+
+    public TranslationHistoryDaoImpl(b.u.f_2 database) {
+        this.database = database;
+        insertionAdapter = new b.u.b_2(database) {
+            @Override
+            public void d(b.w.a.f.f_2 statement, Object o) {
+                HistoryEntry entry = (HistoryEntry) o;
+                long id = entry.id;
+                // Parameter numbers follow the column order in the INSERT text: 1 id, 2 inputText,
+                // 3 inputLang, 4 outputText, 5 outputLang, 6 isFav, 7 createAt. Change both
+                // together.
+                statement.k.bindLong(1, id);
+                String inputText = entry.inputText;
+                // A null string field is bound explicitly as SQL NULL.
+                if (inputText == null) {
+                    statement.k.bindNull(2);
+                } else {
+                    statement.k.bindString(2, inputText);
+                }
+                String inputLang = entry.inputLang;
+                if (inputLang == null) {
+                    statement.k.bindNull(3);
+                } else {
+                    statement.k.bindString(3, inputLang);
+                }
+                String outputText = entry.outputText;
+                if (outputText == null) {
+                    statement.k.bindNull(4);
+                } else {
+                    statement.k.bindString(4, outputText);
+                }
+                String outputLang = entry.outputLang;
+                if (outputLang == null) {
+                    statement.k.bindNull(5);
+                } else {
+                    statement.k.bindString(5, outputLang);
+                }
+                // Booleans are stored as 1 or 0, the exact values the delete and select statements
+                // compare isFav with.
+                long isFav = (long) (entry.isFavorite ? 1 : 0);
+                statement.k.bindLong(6, isFav);
+                long createdAt = entry.createdAt;
+                statement.k.bindLong(7, createdAt);
+            }
+
+            @Override
+            public String b() {
+                // nullif(?, 0) inserts an unsaved entry (id 0) with a NULL id. OR REPLACE makes a
+                // row with a conflicting key overwrite the existing one.
+                return "INSERT OR REPLACE INTO `translationHistory` (`id`,`inputText`,`inputLang`,`outputText`,`outputLang`,`isFav`,`createAt`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+            }
+        };
+        deleteNonFavoritesStatement = new b.u.j(database) {
+            @Override
+            public String b() {
+                return "DELETE FROM translationHistory where isFav = 0";
+            }
+        };
+        deleteFavoritesStatement = new b.u.j(database) {
+            @Override
+            public String b() {
+                return "DELETE FROM translationHistory where isFav = 1";
+            }
+        };
+        new AtomicBoolean(false);
+    }
+
+    public List<HistoryEntry> getFavorites() {
+        // The column is spelled createAt in SQL, not createdAt as in HistoryEntry.
+        b.u.h query = b.u.h.o("SELECT * from translationHistory where isFav = 1 ORDER BY createAt DESC", 0);
+        database.b();
+        Cursor cursor = b.u.l.b_2.b(database, query, false, null);
+        ArrayList<HistoryEntry> list;
+        try {
+            // Column indexes are looked up by name once, before the loop, so the column order of
+            // SELECT * does not matter.
+            int idIndex = b.s.u.b_2.z(cursor, "id");
+            int inputTextIndex = b.s.u.b_2.z(cursor, "inputText");
+            int inputLangIndex = b.s.u.b_2.z(cursor, "inputLang");
+            int outputTextIndex = b.s.u.b_2.z(cursor, "outputText");
+            int outputLangIndex = b.s.u.b_2.z(cursor, "outputLang");
+            int isFavIndex = b.s.u.b_2.z(cursor, "isFav");
+            int createAtIndex = b.s.u.b_2.z(cursor, "createAt");
+            // An empty result gives an empty list, never null.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                String inputText = cursor.getString(inputTextIndex);
+                String inputLang = cursor.getString(inputLangIndex);
+                String outputText = cursor.getString(outputTextIndex);
+                String outputLang = cursor.getString(outputLangIndex);
+                // Any nonzero isFav value reads as true.
+                boolean isFavorite = cursor.getInt(isFavIndex) != 0;
+                long createdAt = cursor.getLong(createAtIndex);
+                list.add(new HistoryEntry(id, inputText, inputLang, outputText, outputLang, isFavorite, createdAt));
+            }
+        } finally {
+            // The cursor and query are released even if reading a row throws.
+            cursor.close();
+            query.O();
+        }
+        return list;
+    }
+
+    /**
+     * Mirrors getFavorites with isFav = 0; keep the two in step.
+     */
+    public List<HistoryEntry> getNonFavorites() {
+        b.u.h query = b.u.h.o("SELECT * from translationHistory where isFav = 0 ORDER BY createAt DESC", 0);
+        database.b();
+        Cursor cursor = b.u.l.b_2.b(database, query, false, null);
+        ArrayList<HistoryEntry> list;
+        try {
+            int idIndex = b.s.u.b_2.z(cursor, "id");
+            int inputTextIndex = b.s.u.b_2.z(cursor, "inputText");
+            int inputLangIndex = b.s.u.b_2.z(cursor, "inputLang");
+            int outputTextIndex = b.s.u.b_2.z(cursor, "outputText");
+            int outputLangIndex = b.s.u.b_2.z(cursor, "outputLang");
+            int isFavIndex = b.s.u.b_2.z(cursor, "isFav");
+            int createAtIndex = b.s.u.b_2.z(cursor, "createAt");
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                String inputText = cursor.getString(inputTextIndex);
+                String inputLang = cursor.getString(inputLangIndex);
+                String outputText = cursor.getString(outputTextIndex);
+                String outputLang = cursor.getString(outputLangIndex);
+                boolean isFavorite = cursor.getInt(isFavIndex) != 0;
+                long createdAt = cursor.getLong(createAtIndex);
+                list.add(new HistoryEntry(id, inputText, inputLang, outputText, outputLang, isFavorite, createdAt));
+            }
+        } finally {
+            cursor.close();
+            query.O();
+        }
+        return list;
+    }
+
+    /**
+     * database.l() is reached only if the insert returns normally, and database.g() runs in every
+     * case.
+     */
+    public void insert(HistoryEntry entry) {
+        database.b();
+        database.c();
+        try {
+            insertionAdapter.e(entry);
+            database.l();
+        } finally {
+            database.g();
+        }
+    }
+}

@@ -1,0 +1,1586 @@
+package com.lorvedor.amharicenglishtranslator;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
+import android.text.InputFilter;
+import android.util.Log;
+import android.view.Menu;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+
+import b.b.c.k;
+import b.i.b.e_2;
+import b.i.b.r;
+import b.s.j;
+import b.s.v.d_2;
+
+import app.translation.AdDismissCallback;
+import app.translation.AdInitListener;
+import app.translation.CompleteListener;
+import app.translation.DrawerItemListener;
+import app.translation.SaveFavoriteRunnable;
+import c.d.e0.m;
+import c.e.b.c.a.f_2;
+import c.e.b.c.a.l;
+import c.e.d.z.p;
+import c.e.d.z.q;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * The main translator screen. It also serves as the tts init listener, and its static helpers let
+ * listeners reach shared state through an activity reference.
+ */
+public class MainActivity extends k implements TextToSpeech.OnInitListener {
+
+    public Context appContext;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public TextView inputView;
+    public TextView outputView;
+    public CardView readingCard;
+    public ClipboardManager clipboardManager;
+    public AlertDialog.Builder dialogBuilder;
+    public FirebaseAnalytics analytics;
+    public c.e.d.z.k remoteConfig;
+    public AdView dialogAdView;
+    public c.e.b.c.a.b0.a_2 interstitialAd;
+
+    public c.d.e0.k fbLogger;
+
+    public ImageView favImage;
+    public TextToSpeech tts;
+    /**
+     * Used both for the installed-package check and for the store link in the install dialog.
+     */
+    public String ttsPackage = "com.google.android.tts";
+    public boolean ttsInstalled = false;
+
+    public String inputText;
+    public String primaryLangShortCode;
+    public String primaryLangCountryCode;
+    public String secondaryLangShortCode;
+    public String secondaryLangCountryCode;
+    public Locale inputLocale;
+    public Locale outputLocale;
+    public TextView primaryLanguageView;
+    public TextView secondaryLanguageView;
+    public String inputLangCode;
+    public String outputLangCode;
+    public boolean isFavorite = false;
+    public TranslationHistoryDatabase historyDatabase;
+
+    public int numberOfOps = 0;
+    /**
+     * The default -1 shows ads from the first day. Remote config may replace it.
+     */
+    public int numberOfDaysToShowAds = -1;
+    public int totalOpsToShowAd = 30;
+    /**
+     * This caps both the input filter and the text sent for translation.
+     */
+    public int textBoxMaxLength = 1000;
+    public boolean showBannerAds = true;
+    public boolean showInterstitialAds = false;
+    public boolean showReadingTextAds = false;
+    public AdView bannerAdView;
+    public boolean interstitialLoaded = false;
+
+    public boolean internetConnected;
+
+    /**
+     * A comma-terminated list of codes without the mic button; the next field does the same for
+     * the speaker buttons.
+     */
+    public String micNotAvailableLangs = "mai,";
+    public String speakerNotAvailableLangs = "mai,";
+    public b.s.v.c_2 appBarConfig;
+
+    /**
+     * Static, so the value is shared by every instance of this activity.
+     */
+    public static boolean showAds;
+    public String translatedText = "";
+
+    //*-----------------------------------------------------------------------------------------------
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        r().y(toolbar);
+        s().m(false);
+
+        inputView = (TextView) findViewById(R.id.txtInput);
+        outputView = (TextView) findViewById(R.id.txtOutput);
+        Button translateButton = (Button) findViewById(R.id.btnTranslate);
+        Button pasteTranslateButton = (Button) findViewById(R.id.btnPasteAndTranslate);
+        ImageView micImage = (ImageView) findViewById(R.id.imgMic);
+        ImageView speakerInputTextImage = (ImageView) findViewById(R.id.imgSpeakerInputText);
+        ImageView copyInputImage = (ImageView) findViewById(R.id.imgCopyInputBox);
+        ImageView clearInputImage = (ImageView) findViewById(R.id.imgClearText);
+        ImageView speakerOutputImage = (ImageView) findViewById(R.id.imgSpeakerOutputText);
+        ImageView shareImage = (ImageView) findViewById(R.id.imgShare);
+        ImageView whatsAppShare = (ImageView) findViewById(R.id.imgWhatsApp);
+        ImageView facebookShare = (ImageView) findViewById(R.id.imgFacebook);
+        ImageView copyImage = (ImageView) findViewById(R.id.imgCopy);
+        favImage = (ImageView) findViewById(R.id.imgFav);
+        ImageView clearTextImageO = (ImageView) findViewById(R.id.imgClearTextO);
+        ImageView swapButton = (ImageView) findViewById(R.id.imgSwap);
+        primaryLanguageView = (TextView) findViewById(R.id.txtPrimaryLanguage);
+        secondaryLanguageView = (TextView) findViewById(R.id.txtSecondaryLanguage);
+        Button btnCloseReadingText = (Button) findViewById(R.id.btnCloseReadingText);
+
+        appContext = this;
+
+        //-------------------------------------------------------------------------
+        //Firebase Analytics and Remote Config [START]
+        Log.d("MYAPP227", "START: initializeFirebaseAndLoadRemoteConfig");
+        // Each setup step has its own try block, so one failing step does not skip the rest of
+        // onCreate.
+        try {
+            analytics = FirebaseAnalytics.getInstance(this);
+
+            //Initialize Remote Config
+            c.e.d.h firebaseApp = c.e.d.h.b();
+            firebaseApp.a();
+            remoteConfig = firebaseApp.d.a(q.class).c();
+
+            // Apply the Remote Config settings
+            p.b_2 settingsBuilder = new p.b_2();
+            c.e.d.z.k config = remoteConfig;
+            p configSettings = new p(settingsBuilder, null);
+            c.e.b.c.e.k.c(config.c_4, new c.e.d.z.a_2(config, configSettings));
+
+            // Set default Remote Config values
+            remoteConfig.e(R.xml.defaults_remote_config);
+
+            Log.d("MYAPP227", "START: fetchAndSetRemoteConfig");
+            try {
+                // Runs right after the defaults are set, so the fields take the default values
+                // before the fetch finishes. The fetch completion goes to CompleteListener.
+                setRemoteConfigValues();
+                remoteConfig.a().b(this, new CompleteListener(this));
+            } catch (Exception ex) {
+                logFirebaseException("fetchAndSetRemoteConfig_Ex", ex);
+                logException(ex);
+            }
+            Log.d("MYAPP227", "FINISH: fetchAndSetRemoteConfig");
+        } catch (Exception ex) {
+            logFirebaseException("initializeFirebaseAndLoadRemoteConfig_Ex", ex);
+            logException(ex);
+        }
+        Log.d("MYAPP227", "FINISH: initializeFirebaseAndLoadRemoteConfig");
+        //Firebase Analytics and Remote Config [END]
+        //-------------------------------------------------------------------------
+
+        //-------------------------------------------------------------------------
+        //Facebook Logger [START]
+        Log.d("MYAPP227", "START: initializeFBLogger");
+        try {
+            fbLogger = c.d.e0.k.b(appContext); //Facebook Logger
+        } catch (Exception e) {
+            logFirebaseException("initializeFBLogger_Ex", e);
+            logException(e);
+        }
+        Log.d("MYAPP227", "FINISH: initializeFBLogger");
+        //Facebook Logger [END]
+        //-------------------------------------------------------------------------
+
+        //-------------------------------------------------------------------------
+        //AdMob Advertisement [START]
+        Log.d("MYAPP227", "START: initializeAdsAndSetDefaultAdVisibility");
+
+        try {
+            c.d.f0.a_2.j(this, new AdInitListener(MainActivity.this));
+            bannerAdView = (AdView) findViewById(R.id.adView);
+            f_2.a_2 builder = new f_2.a_2();
+            f_2 adRequest = new f_2(builder);
+            bannerAdView.a(adRequest);
+
+            dialogAdView = (AdView) findViewById(R.id.adViewCustomDialog);
+            f_2.a_2 dialogBuilder = new f_2.a_2();
+            f_2 dialogAdRequest = new f_2(dialogBuilder);
+            dialogAdView.a(dialogAdRequest);
+
+            loadInterstitialAd();
+
+            // Must run after setRemoteConfigValues, since it compares against whatever
+            // numberOfDaysToShowAds holds at this moment. showBannerAd right below depends on the
+            // showAds value set here.
+            setAdVisibilityAsPerNumberOfDaysToShowAds();
+        } catch (Exception ex) {
+            logFirebaseException("initializeAdsAndSetDefaultAdVisibility_Ex", ex);
+            logException(ex);
+        }
+
+        Log.d("MYAPP227", "FINISH: initializeAdsAndSetDefaultAdVisibility");
+        //AdMob Advertisement [END]
+        //-------------------------------------------------------------------------
+
+        //-------------------------------------------------------------------------
+        //Show Advertisement [START]
+        showBannerAd();
+        //Show Advertisement [END]
+        //-------------------------------------------------------------------------
+
+        //-------------------------------------------------------------------------
+        //Rate This App [START]
+        Log.d("MYAPP227", "START: initializeRateThisAppAndSetDefaultConfig");
+        try {
+            c.h.a.f_2.d(this);
+            c.h.a.f_2.a_2 config = new c.h.a.f_2.a_2(3, 20);
+            config.c = R.string.ratetitle;
+            config.d = R.string.ratemessae;
+            config.e = R.string.rateyesbutton;
+            config.f = R.string.ratenobutton;
+            config.g = R.string.ratecancel;
+
+            c.h.a.f_2.e = config;
+            c.h.a.f_2.e(this);
+        } catch (Exception ex) {
+            logFirebaseException("initializeRateThisAppAndSetDefaultConfig_Ex", ex);
+            logException(ex);
+        }
+        Log.d("MYAPP227", "FINISH: initializeRateThisAppAndSetDefaultConfig");
+        //Rate This App [END]
+        //-------------------------------------------------------------------------
+
+        //-------------------------------------------------------------------------
+        //Get Shared PreferenceVariable[START]
+        Log.d("MYAPP227", "START: initializeSharedPreference");
+        try {
+            // Mode 0 is private to the app. These are this activity's own preferences, and
+            // "TotalOpsVar" is the only key used here.
+            prefs = getPreferences(0);//allow only ourself to read the preference
+            numberOfOps = prefs.getInt("TotalOpsVar", 0);//retrieve the number of translation
+        } catch (Exception ex) {
+            logFirebaseException("initializeSharedPreference_Ex", ex);
+            logException(ex);
+        }
+        Log.d("MYAPP227", "FINISH: initializeSharedPreference");
+
+        //Get Shared PreferenceVariable[END]
+        //-------------------------------------------------------------------------
+
+        //-------------------------------------------------------------------------
+        //Initialize Navigation View and Listener
+        Log.d("MYAPP227", "START: initializeNavigationBar");
+        try {
+            NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            // Top level destinations of the navigation drawer
+            int[] topLevelIds = {R.id.nav_home, R.id.nav_share, R.id.nav_rateus, R.id.nav_demo, R.id.nav_feedback, R.id.nav_history, R.id.nav_privacypolicy};
+            b.s.v.c_2.b_2 builder = new b.s.v.c_2.b_2(topLevelIds);
+            builder.b = drawer;
+            Set<Integer> topLevelDestinations = builder.a;
+            appBarConfig = new b.s.v.c_2(topLevelDestinations, drawer, null, null);
+
+            NavController navController = e_2.p(this, R.id.nav_host_fragment);
+
+            // Keep the action bar in sync with the current destination
+            b.s.v.c_2 config = appBarConfig;
+            navController.a(new b.s.v.b_2(this, config));
+            // Let the navigation view navigate and keep its checked item in sync
+            navigationView.setNavigationItemSelectedListener(new d_2(navController, navigationView));
+            WeakReference<NavigationView> navigationViewRef = new WeakReference<>(navigationView);
+            navController.a(new b.s.v.e_2(navigationViewRef, navController));
+
+            // Only one item listener is kept, so this one replaces the listener set above. Drawer
+            // taps go to DrawerItemListener.
+            navigationView.setNavigationItemSelectedListener(new DrawerItemListener(this));
+        } catch(Exception ex) {
+            logFirebaseException("initializeNavigationBar_Ex", ex);
+            logException(ex);
+        }
+        Log.d("MYAPP227", "FINISH: initializeNavigationBar");
+
+        Log.d("MYAPP227", "START: initializeClipboard");
+        try {
+            clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);//clipboard object
+        } catch (Exception e) {
+            logFirebaseException("initializeClipboard_Ex", e);
+            logException(e);
+        }
+        Log.d("MYAPP227", "FINISH: initializeClipboard");
+
+        Log.d("MYAPP227", "START: initializeTTS");
+        //Checking if the default google text to speech (TTS) is installed.
+        try {
+            // If the engine package lookup fails, ttsInstalled stays false. Every later speakText
+            // call then opens the install dialog instead of speaking.
+            boolean ttsAvailable = ttsInstalled;
+            if (!ttsAvailable) {
+                //check if TTS engine installed
+                Log.d("MYAPP227", "START: isPackageInstalled");
+                try {
+                    PackageManager packageManager = appContext.getPackageManager();
+                    packageManager.getPackageInfo(ttsPackage, 0);
+                    ttsAvailable = true;
+                } catch (PackageManager.NameNotFoundException e) {
+                    logFirebaseException("isPackageInstalled_Ex", e);
+                    logException(e);
+                }
+                Log.d("MYAPP227", "FINISH: isPackageInstalled");
+            }
+            if (ttsAvailable) {
+                ttsInstalled = true;
+                // The engine is pinned to ttsPackage and is not the device default.
+                tts = new TextToSpeech(this, this, ttsPackage);
+                //Initialize speaker to reduce startup cost later
+                speakText("", outputLocale);
+            }
+        } catch (Exception ex) {
+            logFirebaseException("initializeTTS_Ex", ex);
+            logException(ex);
+        }
+        Log.d("MYAPP227", "FINISH: initializeTTS");
+
+        Log.d("MYAPP227", "START: setDefaultLanguage");
+        try {
+            primaryLangShortCode = getString(R.string.primaryLanguageShortCode);
+            primaryLangCountryCode = getString(R.string.primaryLanguageCountryCode);
+            secondaryLangShortCode = getString(R.string.secondaryLanguageShortCode);
+            secondaryLangCountryCode = getString(R.string.secondaryLanguageCountryCode);
+
+            primaryLanguageView.setText(getString(R.string.primaryLanguageLongName));
+            secondaryLanguageView.setText(getString(R.string.secondaryLanguageLongName));
+        } catch (Exception ex) {
+            logFirebaseException("setDefaultLanguage_Ex", ex);
+            logException(ex);
+        }
+        Log.d("MYAPP227", "FINISH: setDefaultLanguage");
+
+        // Must come after the codes and label texts above are set. The shared-text translation
+        // below needs inputLangCode and outputLangCode.
+        setLanguageAndLocale();
+
+        //-------------------------------------------------------------------------
+        //Handle shared Intent (:~_~:) [START]
+        Log.d("MYAPP227", "START: onSharedIntent");
+        try {
+            // Get intent, action and MIME type
+            Intent sharedIntent = getIntent();
+            String sharedAction = sharedIntent.getAction();
+            String sharedType = sharedIntent.getType();
+            // Only a plain-text send with non-null text is handled; any other launch leaves the
+            // boxes alone. It runs after the locales are set, so the translation uses the right
+            // codes.
+            if (Intent.ACTION_SEND.equals(sharedAction) && sharedType != null) { // Handle text being sent
+                if ("text/plain".equals(sharedType)) {
+                    String sharedText = sharedIntent.getStringExtra(Intent.EXTRA_TEXT);
+                    if (sharedText != null) {
+                        logFirebaseEvent("onSharedIntent");
+                        inputView.setText(sharedText);
+                        translateText();
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            logFirebaseException("onSharedIntent_Ex", ex);
+            logException(ex);
+        }
+        Log.d("MYAPP227", "FINISH: onSharedIntent");
+        //Handle shared Intent (:~_~:) [END]
+        //-------------------------------------------------------------------------
+
+        //Show Advertisement [START]
+        showBannerAd();
+        //Show Advertisement [END]
+
+        historyDatabase = TranslationHistoryDatabase.m(appContext);
+        readingCard = (CardView) findViewById(R.id.card_ads);
+        // The reading card starts hidden. speakText shows it and the close button hides it again.
+        readingCard.setVisibility(View.GONE);
+
+//**********************************************
+        //Event Listeners [START]
+//**********************************************
+
+        translateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Log.d("MYAPP227", "START: clickTranslate **********");
+                try {
+                    logFirebaseEvent("Translate");
+                    translateText();
+                } catch (Exception ex) {
+                    logFirebaseException("clickTranslate_Ex", ex);
+                    logException(ex);
+                }
+                Log.d("MYAPP227", "FINISH: clickTranslate **********");
+            }
+        });
+
+        pasteTranslateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Log.d("MYAPP227", "START: clickPasteAndTranslate **********");
+                try {
+                    logFirebaseEvent("PasteAndTranslate");
+                    getTextFromClipBoard();
+                    inputView.setText(inputText);
+                    sanitizeTextToBeTranslated();
+                    translateText();
+                } catch (Exception ex) {
+                    logFirebaseException("clickPasteAndTranslate_Ex", ex);
+                    logException(ex);
+                }
+                Log.d("MYAPP227", "FINISH: clickPasteAndTranslate **********");
+            }
+        });
+
+        micImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Log.d("MYAPP227", "START: clickMic **********");
+                try {
+                    boolean hasRecordAudioPermission = false;
+                    Log.d("MYAPP227", "START: checkPermissionForAudioRecord");
+                    try {
+                        // A tap without the permission only asks for it. The recognizer does not
+                        // start until a later tap after the grant.
+                        if (checkPermission(Manifest.permission.RECORD_AUDIO)) {
+                            hasRecordAudioPermission = true;
+                        } else {
+                            requestPermission(Manifest.permission.RECORD_AUDIO);
+                        }
+                    } catch (Exception ex) {
+                        logFirebaseException("_Ex", ex);
+                        logException(ex);
+                    }
+                    Log.d("MYAPP227", "FINISH: checkPermissionForAudioRecord");
+
+                    if (hasRecordAudioPermission) {
+                        logFirebaseEvent("Mic_" + inputLocale.getLanguage());
+                        // Builds a tag like "en-US" from the input locale, with the language
+                        // lowercased and the country uppercased.
+                        String inputLangCountry = inputLocale.getLanguage().toLowerCase() + "-" + inputLocale.getCountry().toUpperCase();
+                        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, inputLangCountry);
+                        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, inputLangCountry);
+                        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, inputLangCountry);
+                        intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, inputLangCountry);
+                        try {
+                            // If no recognizer activity exists, the tap does nothing.
+                            startActivityForResult(intent, 100);
+                        } catch (ActivityNotFoundException a) {
+                            // No speech recognizer available; nothing to do
+                        }
+                    }
+                } catch (Exception ex) {
+                    logFirebaseException("clickMic_Ex", ex);
+                    logException(ex);
+                }
+                Log.d("MYAPP227", "FINISH: clickMic **********");
+            }
+        });
+
+        speakerInputTextImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //Get Input Text
+                String inputText = inputView.getText().toString();
+                Log.d("MYAPP227", "START: clickSpeakerInputText **********");
+                try {
+                    logFirebaseEvent("SpeakerInput");
+                    showToast(getString(R.string.readingmessage));
+                    speakText(inputText, inputLocale);
+                } catch (Exception ex) {
+                    logFirebaseException("clickSpeakerInputText_Ex", ex);
+                    logException(ex);
+                }
+                Log.d("MYAPP227", "FINISH: clickSpeakerInputText **********");
+            }
+        });
+
+        copyInputImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //Get Input Text
+                String inText = inputView.getText().toString().trim();
+
+                clickCopy(MainActivity.this, inText, "Input");
+            }
+        });
+
+        clearInputImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clickClearText(MainActivity.this, "Input");
+            }
+        });
+
+        speakerOutputImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //Get Output Text
+                String outText = outputView.getText().toString();
+                Log.d("MYAPP227", "START: clickSpeakerOutputText **********");
+                try {
+                    logFirebaseEvent("SpeakerOutput");
+                    showToast(getString(R.string.readingmessage));
+                    speakText(outText, outputLocale);
+                } catch (Exception ex) {
+                    logFirebaseException("clickSpeakerOutputText_Ex", ex);
+                    logException(ex);
+                }
+                Log.d("MYAPP227", "FINISH: clickSpeakerOutputText **********");
+            }
+        });
+
+        shareImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //Get Output Text
+                String outText = outputView.getText().toString();
+                Log.d("MYAPP227", "START: clickShareContentToOtherApps **********");
+                try {
+                    logFirebaseEvent("ShareContentToOtherApps");
+                    Log.d("MYAPP227", "START: shareContentToOtherApps");
+                    try {
+                        shareToApp(outText, "");
+                    } catch (Exception ex) {
+                        logFirebaseException("shareContentToOtherApps_Ex", ex);
+                        logException(ex);
+                    }
+                    Log.d("MYAPP227", "FINISH: shareContentToOtherApps");
+                } catch (Exception ex) {
+                    logFirebaseException("clickShareContentToOtherApps_Ex", ex);
+                    logException(ex);
+                }
+                Log.d("MYAPP227", "FINISH: clickShareToOtherApps **********");
+            }
+        });
+
+        whatsAppShare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //Get Output Text
+                String outText = outputView.getText().toString();
+                Log.d("MYAPP227", "START: clickShareContentToWhatsApp **********");
+                try {
+                    logFirebaseEvent("ShareContentToWhatsApp");
+                    Log.d("MYAPP227", "START: shareContentToWhatsApp");
+                    try {
+                        shareToApp(outText, "com.whatsapp");
+                    } catch (Exception ex) {
+                        logFirebaseException("shareContentToWhatsApp_Ex", ex);
+                        logException(ex);
+                    }
+                    Log.d("MYAPP227", "FINISH: shareContentToWhatsApp");
+                } catch (Exception ex) {
+                    logFirebaseException("clickWhatsApp_Ex", ex);
+                    logException(ex);
+                }
+                Log.d("MYAPP227", "FINISH: clickShareContentToWhatsApp **********");
+            }
+        });
+
+        facebookShare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //Get Output Text
+                String outText = outputView.getText().toString();
+                Log.d("MYAPP227", "START: clickShareContentToMessenger **********");
+                try {
+                    logFirebaseEvent("ShareContentToMessenger");
+                    Log.d("MYAPP227", "START: shareContentToMessenger");
+                    try {
+                        shareToApp(outText, "com.facebook.orca");
+                    } catch (Exception ex) {
+                        logFirebaseException("shareContentToMessenger_Ex", ex);
+                        logException(ex);
+                    }
+                    Log.d("MYAPP227", "FINISH: shareContentToMessenger");
+                } catch (Exception ex) {
+                    logFirebaseException("clickFacebook_Ex", ex);
+                    logException(ex);
+                }
+                Log.d("MYAPP227", "FINISH: clickShareContentToMessenger **********");
+            }
+        });
+
+        copyImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //Get Output Text
+                String outText = outputView.getText().toString().trim();
+                clickCopy(MainActivity.this, outText, "Output");
+            }
+        });
+
+        favImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Log.d("MYAPP227", "START: clickFavorite **********");
+                logFirebaseEvent("Favorite");
+                try {
+                    // Both the source text and the translation must be non-blank after trimming.
+                    // Otherwise the tap does nothing beyond the event log.
+                    if (inputText.trim().length() > 0 && translatedText.trim().length() > 0) {
+                        //add favorite
+                        if (!isFavorite) {
+                            Log.d("MYAPP227", "START: insertIntoFavorites");
+                            try {
+                                //Insert into Favorite
+                                AsyncTask.execute(new SaveFavoriteRunnable(MainActivity.this));
+                                favImage.setImageResource(R.drawable.ic_heart);
+                                isFavorite = true;
+                            } catch (Exception ex) {
+                                logFirebaseException("insertIntoFavorites_Ex", ex);
+                                logException(ex);
+                            }
+                            Log.d("MYAPP227", "FINISH: insertIntoFavorites");
+                        }
+                        // The toast and the ad count happen on every qualifying tap, even when the
+                        // pair is already a favorite.
+                        showToast(getString(R.string.add_fav_success));
+                        //Show Google Interstitial Advertisement
+                        showInterstitialAd();
+                    }
+                } catch (Exception ex) {
+                    logFirebaseException("clickFavorite_Ex", ex);
+                    logException(ex);
+                }
+                Log.d("MYAPP227", "FINISH: clickFavorite **********");
+            }
+        });
+
+        swapButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Log.d("MYAPP227", "START: clickSwapLanguage **********");
+                logFirebaseEvent("SwapLanguage");
+                try {
+                    //Rotate swap button and swap languages
+                    swapLanguage();
+                } catch (Exception ex) {
+                    logFirebaseException("clickSwapLanguage_Ex", ex);
+                    logException(ex);
+                }
+                Log.d("MYAPP227", "FINISH: clickSwapLanguage **********");
+            }
+        });
+
+        clearTextImageO.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clickClearText(MainActivity.this, "Output");
+            }
+        });
+
+        btnCloseReadingText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Log.d("MYAPP227", "START: clickCloseReadingText **********");
+                try {
+                    readingCard.setVisibility(View.GONE);
+                } catch (Exception ex) {
+                    logFirebaseException("clickCloseReadingText_Ex", ex);
+                    logException(ex);
+                }
+                Log.d("MYAPP227", "FINISH: clickCloseReadingText **********");
+            }
+        });
+//**********************************************
+        //Event Listeners [END]
+//**********************************************
+    }
+    //*-----------------------------------------------------------------------------------------------
+
+    //*-----------------------------------------------------------------------------------------------
+    // Up navigation: opens the drawer on top level destinations, otherwise rebuilds the parent task
+    // (when started from a deep link) or pops the back stack.
+    @Override
+    public boolean w() {
+        NavController navController = e_2.p(this, R.id.nav_host_fragment);
+        b.s.v.c_2 config = appBarConfig;
+        b.k.b.e_2 openableLayout = config.b;
+        j currentDestination = navController.d();
+        Set<Integer> topLevelDestinations = config.a;
+        boolean handled;
+        // At a top level destination with a drawer, the up action opens the drawer and is treated
+        // as handled.
+        if (openableLayout != null && currentDestination != null && b.s.u.b_2.J(currentDestination, topLevelDestinations)) {
+            openableLayout.a();
+            handled = true;
+        } else {
+            boolean navigated;
+            search: {
+                // This branch rebuilds the task from a fresh intent. The other branch just pops
+                // the back stack.
+                if (navController.e() == 1) {
+                    // Find the first parent whose start destination is not the current one
+                    j destination = navController.d();
+                    int destinationId;
+                    b.s.k parent;
+                    // Climbs parents while the parent's t equals the child's m. Running out of
+                    // parents leaves navigated false, so super.w() decides.
+                    do {
+                        destinationId = destination.m;
+                        parent = destination.l;
+                        destination = parent;
+                        if (destination == null) {
+                            navigated = false;
+                            break search;
+                        }
+                    } while (parent.t == destinationId);
+                    Bundle args = new Bundle();
+                    Activity hostActivity = navController.b_4;
+                    // The launching intent is forwarded only when it carries data. Any arguments
+                    // it matches in the graph are copied into args.
+                    if (hostActivity != null && hostActivity.getIntent() != null && navController.b_4.getIntent().getData() != null) {
+                        args.putParcelable("android-support-nav:controller:deepLinkIntent",
+                                navController.b_4.getIntent());
+                        j.a_2 match = navController.d.l(new b.s.i(navController.b_4.getIntent()));
+                        if (match != null) {
+                            args.putAll(match.k.f(match.l));
+                        }
+                    }
+                    Context context = navController.a;
+                    Intent intent;
+                    if (context instanceof Activity) {
+                        intent = new Intent(context, context.getClass());
+                    } else {
+                        intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                        if (intent == null) {
+                            intent = new Intent();
+                        }
+                    }
+                    // NEW_TASK together with CLEAR_TASK replaces the current task with the rebuilt
+                    // one.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    b.s.k graph = navController.d;
+                    if (graph == null) {
+                        throw new IllegalStateException("You must call setGraph() before calling getGraph()");
+                    }
+                    int parentId = destination.m;
+                    // Breadth-first search of the whole graph for the node whose m equals
+                    // parentId. No match throws rather than navigating to an unknown place.
+                    ArrayDeque<j> queue = new ArrayDeque<>();
+                    queue.add(graph);
+                    j found = null;
+                    while (!queue.isEmpty() && found == null) {
+                        j node = queue.poll();
+                        if (node.m == parentId) {
+                            found = node;
+                            continue;
+                        }
+                        if (node instanceof b.s.k) {
+                            Iterator children = ((b.s.k) node).iterator();
+                            while (children.hasNext()) {
+                                queue.add((j) children.next());
+                            }
+                        }
+                    }
+                    if (found == null) {
+                        String destinationName = j.i(context, parentId);
+                        throw new IllegalArgumentException("Navigation destination " + destinationName
+                                + " cannot be found in the navigation graph " + graph);
+                    }
+                    intent.putExtra("android-support-nav:controller:deepLinkIds", found.g());
+                    intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
+                    if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
+                        throw new IllegalStateException("You must call setDestination() before constructing the deep link");
+                    }
+                    r taskStackBuilder = new r(context);
+                    taskStackBuilder.f(new Intent(intent));
+                    // Every intent in the rebuilt stack gets the same deep link intent, not only
+                    // the top one.
+                    for (int index = 0; index < taskStackBuilder.k.size(); index++) {
+                        taskStackBuilder.k.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                    }
+                    taskStackBuilder.h();
+                    Activity finishingActivity = navController.b_4;
+                    // Finishes the current activity only after the new stack has been started.
+                    if (finishingActivity != null) {
+                        finishingActivity.finish();
+                    }
+                    navigated = true;
+                } else {
+                    navigated = navController.h();
+                }
+            }
+            handled = navigated;
+        }
+        // Anything not handled above falls through to the superclass.
+        return handled || super.w();
+    }
+    //*-----------------------------------------------------------------------------------------------
+
+    //*-----------------------------------------------------------------------------------------------
+    //Check if Internet Connection is available [START]
+    public boolean isInternetConnected() {
+        Log.d("MYAPP227", "START: isInternetConnected");
+        try {
+            // Reset first, so any failure during the check reports no connection.
+            internetConnected = false;
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            //Check if mobile or Wi-Fi has connection
+            if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+                    cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+                internetConnected = true;
+            }
+        } catch (Exception ex) {
+            logFirebaseException("isInternetConnected_Ex", ex);
+            logException(ex);
+        }
+        Log.d("MYAPP227", "FINISH: isInternetConnected");
+        return internetConnected;
+    }
+    //Check if Internet Connection is available [END]
+    //*-----------------------------------------------------------------------------------------------
+
+    //*-----------------------------------------------------------------------------------------------
+    //Text Translation [START]
+    public void doTranslation() {
+        //Send HTTP GET request for translation
+        Log.d("MYAPP227", "START: DoTranslation");
+        // Any speech in progress stops before a new translation starts.
+        releaseTts();
+        try {
+            showToast(getString(R.string.tranlating));
+            setLanguageAndLocale();
+            String encodedText = null;
+            try {
+                // inputText must already be sanitized and cut to textBoxMaxLength; translateText
+                // does both before calling this method.
+                encodedText = URLEncoder.encode(inputText, "UTF-8");
+                URLDecoder.decode(encodedText, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                logException(e);
+            }
+            // Both language codes are lowercased here, because the resource strings may hold them
+            // in any case.
+            String url = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + inputLangCode.toLowerCase() + "&tl=" + outputLangCode.toLowerCase() + "&dt=t&q=" + encodedText;
+            try {
+                URLEncoder.encode(url, "utf-8");
+            } catch (UnsupportedEncodingException e) {
+                logException(e);
+            }
+
+            c.i.a.a.d_2 client = new c.i.a.a.d_2();
+            client.c(15 * 1000);
+            client.b(appContext, url, null, "application/json", new c.i.a.a.h() {
+                @Override
+                public void r(int statusCode, d.a.a.a.e_2[] headers, String response, Throwable e) {
+                    // This callback shows a generic error toast and uses the application context.
+                    Toast.makeText(getApplicationContext(), getString(R.string.erroroccuredpleasetryagain), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } catch (Exception ex) {
+            logFirebaseException("DoTranslation_Ex", ex);
+            logException(ex);
+        }
+        Log.d("MYAPP227", "FINISH: DoTranslation");
+    }
+    //Text Translation [END]
+    //*-----------------------------------------------------------------------------------------------
+
+@Override
+        public void onActivityResult(int request_code,int resultCode,Intent data){super.onActivityResult(request_code,resultCode,data);// Check if result comes from the speech recognizer
+        // 100 matches the request code used by the mic listener.
+        if(request_code==100&&resultCode==RESULT_OK&&data!=null){
+        ArrayList<String> result=data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+        // A space is added before the result and a period after it, then the text is trimmed. With
+        // an empty box, "hello" becomes " hello." and then "hello.".
+        inputView.append(" "+result.get(0)+".");
+        inputView.setText(inputView.getText().toString().trim());
+        translateText();
+        }
+        }
+
+@Override
+        public boolean onCreateOptionsMenu(Menu menu){
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main,menu);
+        return true;
+        }
+
+        @Override
+        public void onInit(int status){
+        // TTS is initialized. There is nothing to do here right now.
+        }
+
+        public final void setRemoteConfigValues(){
+        Log.d("MYAPP227","START: setRemoteConfigValues");
+        // The filter is applied once with the current length and again after reading. If a read
+        // throws partway through, the first filter is still in place.
+        inputView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(textBoxMaxLength)});
+        try{
+        numberOfDaysToShowAds=(int)remoteConfig.c("numberOfDaysToShowAds");
+        totalOpsToShowAd=(int)remoteConfig.c("totalOpsToShowAd");
+        textBoxMaxLength=(int)remoteConfig.c("textBoxMaxLength");
+        showBannerAds=remoteConfig.b("showBannerAds");
+        showInterstitialAds=remoteConfig.b("showInterstitialAds");
+        showReadingTextAds=remoteConfig.b("showReadingTextAd");
+        micNotAvailableLangs=remoteConfig.d("micNotAvailableLang");
+        speakerNotAvailableLangs=remoteConfig.d("speakerNotAvailableLang");
+        inputView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(textBoxMaxLength)});
+        }catch(Exception ex){logFirebaseException("setRemoteConfigValues_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: setRemoteConfigValues");
+        }
+
+public final void loadInterstitialAd(){
+        Log.d("MYAPP227","START: loadInterstitialAd");
+        // Load the interstitial once.
+        try{
+        // A request is made only while no ad is held. A failed load leaves it null so a later call
+        // can retry.
+        if(interstitialAd==null){
+        f_2.a_2 builder=new f_2.a_2();
+        f_2 adRequest=new f_2(builder);
+        c.e.b.c.a.b0.a_2.b(this,getString(R.string.interstitial_ad_id),adRequest,new c.e.b.c.a.b0.b_2(){@Override
+        public void a(l loadAdError){// Handle the error
+        Log.d("MYAPP227","onAdFailedToLoad ::"+loadAdError.b);
+        interstitialAd=null;
+        }@Override
+        public void b(Object interstitialAd){
+        MainActivity.this.interstitialAd=(c.e.b.c.a.b0.a_2)interstitialAd;
+        // Once this is true, showInterstitialAd stops asking for a reload.
+        interstitialLoaded=true;
+        Log.d("MYAPP227","onAdLoaded");
+        // Set the full screen content callback.
+        MainActivity.this.interstitialAd.c(new AdDismissCallback(this));
+        }
+        });
+        }
+        }catch(Exception ex){logFirebaseException("loadInterstitialAd_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: loadInterstitialAd");
+        }
+
+public final void showInterstitialAd(){
+        Log.d("MYAPP227","START: showInterstitialAd");
+        // Display the interstitial ad.
+        Log.d("MYAPP227","START: incrementNumberOfOps");
+        try{
+        // If the preference read fails, getNumberOfOps returns -1. The count then becomes 0, which
+        // passes the modulo test below.
+        numberOfOps=getNumberOfOps()+1;
+        setNumberOfOpsInSharedPreference(numberOfOps);
+        }
+        catch(Exception ex){logFirebaseException("incrementNumberOfOps_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: incrementNumberOfOps");
+        try{
+        // An ad shows only when the stored count is a multiple of totalOpsToShowAd. With 30, that
+        // means the 30th call after a reset. The count goes back to 0 whether or not an ad was
+        // ready, so a missed ad waits a full cycle. A remote value of 0 makes the modulo throw
+        // ArithmeticException, which the catch below logs.
+        if(showInterstitialAds&&showAds&&numberOfOps%totalOpsToShowAd==0){
+        // Loading finishes later in a callback. This call cannot fill interstitialAd in time for
+        // the check just below; it only prepares a later call.
+        if(!interstitialLoaded){loadInterstitialAd();}
+        if(interstitialAd!=null){
+        Log.d("MYAPP227","showInterstitialAd: Calling AdMob Interstitial");
+        interstitialAd.e(MainActivity.this);
+        // reset number of ops to 0
+        resetNumberOfOps();
+        Log.d("MYAPP227","Showing InterstitialAd");
+        }
+        else{
+        Log.d("MYAPP227","Not Showing InterstitialAd. The interstitial wasn\'t loaded yet.");
+        // reset number of ops to 0
+        resetNumberOfOps();
+        }
+        }
+        }
+        catch(Exception ex){logFirebaseException("showInterstitialAd_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: showInterstitialAd");
+        }
+
+public final void getTextFromClipBoard(){
+        Log.d("MYAPP227","START: getTextFromClipBoard");
+        try{
+        // Cleared first, so an empty or non-text clipboard leaves "" behind. The paste handler
+        // then writes "" to the box and translateText shows the mandatory-input message.
+        inputText="";
+
+        if(!clipboardManager.hasPrimaryClip()){
+        String strMessage=getString(R.string.nodatainclipboard);
+        showToast(strMessage);
+        }
+        else if((clipboardManager.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN))||
+        (clipboardManager.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_HTML))){
+        // Plain text and HTML clips are both read through the first item's text. Only item 0 is
+        // used.
+        inputText=clipboardManager.getPrimaryClip().getItemAt(0).getText().toString().trim();
+        }
+        else{
+        String strMessage=getString(R.string.nodatainclipboard);
+        showToast(strMessage);
+        }
+        }catch(Exception ex){logFirebaseException("getTextFromClipBoard_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: getTextFromClipBoard");
+        }
+
+public final void sanitizeTextToBeTranslated(){
+        Log.d("MYAPP227","START: sanitizeTextToBeTranslated");
+        try{
+        // Prepare strings for translation
+        inputText=inputView.getText().toString().trim();
+        // remove double spaces
+        inputText=inputText.replace("  ","");
+        inputView.setText(inputText);
+        }
+        catch(Exception ex){
+        logFirebaseException("sanitizeTextToBeTranslated_Ex",ex);
+            logException(ex);
+                }
+        Log.d("MYAPP227","FINISH: sanitizeTextToBeTranslated");
+        }
+
+public final void translateText(){
+        Log.d("MYAPP227","START: translateText");
+        Log.d("MYAPP227","START: hideKeyBoard");
+        try{
+        // Hide Keyboard
+        View view=this.getCurrentFocus();
+        if(view!=null){
+        InputMethodManager imm=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(),0);
+        }
+        }
+        catch(Exception ex){logFirebaseException("hideKeyBoard_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: hideKeyBoard");
+        // Sanitizing happens before the empty check, so text made only of spaces counts as empty.
+        sanitizeTextToBeTranslated();
+        try{
+        Log.d("MYAPP227","START: checkPermissionForInternet");
+        try{
+        // A missing permission only triggers a request. Translation continues in the same call
+        // either way.
+        if(!checkPermission(Manifest.permission.INTERNET)){
+        requestPermission(Manifest.permission.INTERNET);
+        }
+        }
+        catch(Exception ex){logFirebaseException("checkPermissionForInternet_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: checkPermissionForInternet");
+        // Empty input never reaches the network. Longer input is cut to textBoxMaxLength: with
+        // 1000, the first 1000 characters are kept and written back to the box.
+        if(inputText.length()>0){
+        if(inputText.length()>textBoxMaxLength){
+        inputText=inputText.substring(0,textBoxMaxLength);
+        }
+        inputView.setText(inputText);
+        if(isInternetConnected()){
+        doTranslation();
+        }
+        else{
+        String strMessage=getString(R.string.nointernet);
+        showToast(strMessage);
+        }
+        }
+        else{
+        String strMessage=getString(R.string.mandatoryinputtext);
+        showToast(strMessage);
+        }
+        }
+        catch(Exception ex){
+        logFirebaseException("translateText_Ex",ex);
+            logException(ex);
+                }
+        Log.d("MYAPP227","FINISH: translateText");
+        }
+
+        public final void speakText(String s,Locale l){
+        Log.d("MYAPP227","START: speakText");
+        try{
+        if(ttsInstalled){
+        // A tap while speech is playing stops it instead of starting again, so the same button
+        // toggles.
+        if(tts!=null&&tts.isSpeaking()){
+        releaseTts();
+        }
+        else{
+        tts.setLanguage(l);
+        tts.speak(s,TextToSpeech.QUEUE_FLUSH,null,null);
+        // The reading card appears only for non-empty text and only when both ad flags allow it.
+        if(!"".equals(s)&&showAds&&showReadingTextAds){
+        readingCard.setVisibility(View.VISIBLE);
+        }
+        }
+        }
+        else{
+        showTTSInstallationDialog();
+        }
+        }
+        catch(Exception ex){logFirebaseException("speakText_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: speakText");
+        }
+
+public final void showTTSInstallationDialog(){
+        Log.d("MYAPP227","START: showTTSInstallationDialog");
+        try{
+        dialogBuilder=new AlertDialog.Builder(appContext);
+        dialogBuilder.setMessage(R.string.google_tts_install);
+        dialogBuilder.setMessage(R.string.google_tts_install)
+        .setCancelable(false)
+        .setPositiveButton("Yes",new DialogInterface.OnClickListener(){@Override public void onClick(DialogInterface
+        dialog,int id){
+        // The activity finishes before the store opens, so the user returns to the store page and
+        // not to this screen.
+        MainActivity.this.finish();
+        // Open the Google TTS page in the app store
+        Log.d("MYAPP227","START: openGoogleTTSAppStoreURL");
+        try{
+        // The market scheme needs a store app. Without one, the web URL built from playStoreUrl is
+        // used instead.
+        startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+ttsPackage)));
+        }
+        catch(ActivityNotFoundException anfe){
+        startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(getString(R.string.playStoreUrl)+ttsPackage)));
+        }
+        catch(Exception ex){
+        logFirebaseException("openGoogleTTSAppStoreURL_Ex",ex);
+            logException(ex);
+                }
+        Log.d("MYAPP227","FINISH: openGoogleTTSAppStoreURL");
+        }
+        })
+        .setNegativeButton("No",new DialogInterface.OnClickListener(){@Override public void onClick(DialogInterface
+        dialog,int id){dialog.cancel();// Action for 'NO' Button
+        }
+        });
+        AlertDialog alert=dialogBuilder.create();
+        alert.show();
+        }
+        catch(Exception ex){
+        logFirebaseException("showTTSInstallationDialog_Ex",ex);
+            logException(ex);
+                }
+        Log.d("MYAPP227","FINISH: showTTSInstallationDialog");
+        }
+
+public void releaseTts(){
+        Log.d("MYAPP227","START: releaseTts");
+        try{
+        // Stop speaking
+        if(tts!=null){
+        // Speech is stopped, but the tts instance is kept, so speakText can reuse it.
+        tts.stop();
+        }
+        }catch(Exception ex){logFirebaseException("releaseTts_Ex",ex);}
+        Log.d("MYAPP227","FINISH: releaseTts");
+        }
+
+public static void clickCopy(MainActivity activity,String txt,String operation){
+        Log.d("MYAPP227","START: clickCopy **********");
+        activity.logFirebaseEvent("Copy"+operation);
+        try{
+        activity.copyToClipBoard(txt,operation);
+        }
+        catch(Exception ex){activity.logFirebaseException("clickCopy_Ex",ex);activity.logException(ex);}
+        Log.d("MYAPP227","FINISH: clickCopy **********");
+        }
+
+public final void copyToClipBoard(String str,String operation){
+        Log.d("MYAPP227","START: copyToClipBoard");
+
+        try{
+        showToast(getString(R.string.copytoclipboardmessage));
+        ClipData clip=ClipData.newPlainText("text",str);
+        clipboardManager.setPrimaryClip(clip);
+        // A copy also counts toward the interstitial.
+        showInterstitialAd();
+        }
+        catch(Exception ex){logFirebaseEvent("copyToClipBoard_Ex"+operation);logException(ex);}
+        Log.d("MYAPP227","FINISH: copyToClipBoard");
+        }
+
+public final void logFirebaseEvent(String eventName){
+        Log.d("MYAPP227","START: logFirebaseEvent");
+        try{
+        // Analytics is logged first, so a failure in fbLogger below cannot stop it. A null
+        // fbLogger throws inside the inner try and is only logged.
+        analytics.a(eventName,null);
+        Log.d("MYAPP227","START: logFBEvent");
+        try{
+        // log event through the Facebook logger, guarded by its crash shield
+        m loggerImpl=fbLogger.a;
+        // The event goes out only when the check on loggerImpl returns false. Any throwable from
+        // the call is handed back to the same helper instead of escaping.
+        if(!c.d.i0.d0.i.a_2.b(loggerImpl)){
+        try{
+        loggerImpl.e(eventName,null);
+        }catch(Throwable t){c.d.i0.d0.i.a_2.a(t,loggerImpl);}
+        }
+        }catch(Exception ex){logException(ex);}
+        Log.d("MYAPP227","FINISH: logFBEvent");
+        }catch(Exception ex){logException(ex);}
+        Log.d("MYAPP227","FINISH: logFirebaseEvent");
+        }
+
+public final void logFirebaseException(String eventName,Exception ex){
+        Log.d("MYAPP227","START: logFirebaseEvent");
+        try{
+        Log.d("MYAPP227",String.valueOf(ex.getMessage()));
+        // Preparing for firebase
+        Bundle bundle=new Bundle();
+        bundle.putString("Exception String",ex.toString());
+        // The event name is the caller's tag, and the exception text goes in a single bundle
+        // entry.
+        analytics.a(eventName,bundle);
+        }
+        catch(Exception eEx){
+        logException(eEx);
+        }
+        Log.d("MYAPP227","FINISH: logFirebaseEvent");
+        }
+
+public void logException(Exception exception){
+        String errorMessage="********** EXCEPTION ********** :: "+exception.toString();
+        String stackTrace=Log.getStackTraceString(exception);
+        String stackTraceMessage="::"+stackTrace;
+        // Every exception passed here reaches the user as a short toast, besides being written to
+        // the log.
+        showToast(exception.getMessage()+" :: "+exception.toString());
+        Log.d("MYAPP227",errorMessage+stackTraceMessage);
+        Log.e("MYAPP227",errorMessage+stackTraceMessage);
+        }
+
+public final void rateUs(){
+        Log.d("MYAPP227","START: rateUs");
+        try{
+        // If no app handles the market scheme, the web store URL opens instead.
+        Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+getPackageName()));
+        startActivity(intent);
+        }
+        catch(android.content.ActivityNotFoundException anfe){
+           Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((getPlayStoreUrl())));
+            startActivity(intent);
+        }
+        catch(Exception ex){
+        logFirebaseException("rateUs_Ex",ex);
+            logException(ex);
+                }
+        Log.d("MYAPP227","FINISH: rateUs");
+        }
+
+public final String getPlayStoreUrl(){
+        // The referrer is percent-encoded, so it decodes to
+        // "utm_source=InAppShare&utm_medium=InAppShare&utm_term=InAppShare". playStoreUrl is
+        // always followed directly by a package name, here and in the TTS dialog.
+        return getString(R.string.playStoreUrl)+getPackageName()+
+        "&referrer=utm_source%3DInAppShare%26utm_medium%3DInAppShare%26utm_term%3DInAppShare";
+        }
+
+public final void shareApp(){
+        Log.d("MYAPP227","START: shareApp");
+        try{
+        Intent shareIntent=new Intent(android.content.Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        String shareMessage="";
+        shareMessage=getString(R.string.sharemessage)+"\n\n"+getPlayStoreUrl();
+        shareIntent.putExtra(Intent.EXTRA_TEXT,shareMessage);
+        // direct the user to select app themself
+        startActivity(Intent.createChooser(shareIntent,""));
+        }catch(Exception ex){logFirebaseException("shareApp_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: shareApp");
+        }
+
+/**
+ * An empty p lets the chooser list every matching app, while a non-empty p limits it to that
+ * package. Nothing is sent when the output box is blank, and the ad count advances before the
+ * chooser opens.
+ */
+public final void shareToApp(String t,String p){Log.d("MYAPP227","START: shareToApp");try{if(isContentExistsForSharing()){showInterstitialAd();Intent shareIntent=new Intent(android.content.Intent.ACTION_SEND);shareIntent.setType("text/plain");shareIntent.putExtra(Intent.EXTRA_TEXT,t);if(p.length()>0){shareIntent.setPackage(p);}startActivity(Intent.createChooser(shareIntent,null));}}catch(Exception ex){logFirebaseException("shareToApp_Ex",ex);logException(ex);}Log.d("MYAPP227","FINISH: shareToApp");}
+
+public final boolean isContentExistsForSharing(){
+        Log.d("MYAPP227","START: isContentExistsForSharing");
+        boolean isContentExists=false;
+        try{
+        // The check reads outputView rather than the text passed to shareToApp. The callers pass
+        // outputView's text anyway.
+        if(outputView.getText().toString().trim().length()>0){
+        isContentExists=true;
+        }
+        else{
+        showToast(getString(R.string.nodatatoshare));
+        }
+
+        }catch(Exception ex){
+        logFirebaseException("isContentExistsForSharing_Ex",ex);
+            logException(ex);
+                }
+        Log.d("MYAPP227","FINISH: isContentExistsForSharing");
+        return isContentExists;
+        }
+
+public final void feedback(){
+        Log.d("MYAPP227","START: feedback");
+        try{
+        String url="";
+        url=getString(R.string.feedbackUrl);
+        Intent intent=new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        startActivity(intent);
+        }catch(Exception ex){logFirebaseException("feedback_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: feedback");
+        }
+
+public final void demo(){
+        Log.d("MYAPP227","START: demo");
+        try{
+        String url="";
+        // Show Demo Video
+        url=getString(R.string.youtubeDemoUrl);
+        Intent intent;
+        intent=new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        startActivity(intent);
+        }catch(Exception ex){logFirebaseException("demo_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: demo");
+        }
+
+public static void clickClearText(MainActivity activity,String s){
+        Log.d("MYAPP227","START: clickClearText **********");
+        try{
+        activity.logFirebaseEvent("ClearText"+s);
+        activity.releaseTts();
+        // Both clear buttons empty the input and output boxes. s changes only the event names.
+        activity.inputView.setText("");
+        activity.outputView.setText("");
+        // After a clear, the next heart tap can save again.
+        activity.resetFavImage();
+        activity.showInterstitialAd();
+        }catch(Exception ex){activity.logFirebaseException("clickClearText_Ex"+s,ex);activity.logException(ex);}
+        Log.d("MYAPP227","FINISH: clickClearText **********");
+        }
+
+public final void swapLanguage(){
+        Log.d("MYAPP227","START: swapLanguage");
+        Log.d("MYAPP227","START: rotateSwapButton");
+        try{
+        ImageView swapButton=(ImageView)findViewById(R.id.imgSwap);
+        Animation clockwise=AnimationUtils.loadAnimation(this.getApplicationContext(),R.anim.clockwise);
+        swapButton.startAnimation(clockwise);
+        // Load the animations from res/anim
+        Animation left2right=AnimationUtils.loadAnimation(this.getApplicationContext(),R.anim.left_to_right);
+        Animation right2left=AnimationUtils.loadAnimation(this.getApplicationContext(),R.anim.right_to_left);
+        // Start the animations
+        primaryLanguageView.startAnimation(right2left);
+        secondaryLanguageView.startAnimation(left2right);
+
+        // The labels are swapped before setLanguageAndLocale runs, because it reads the primary
+        // label to pick the direction. Text already in the boxes is not moved or retranslated.
+        if(primaryLanguageView.getText()==getString(R.string.primaryLanguageLongName)){
+        primaryLanguageView.setText(getString(R.string.secondaryLanguageLongName));
+        secondaryLanguageView.setText(getString(R.string.primaryLanguageLongName));
+        inputView.setHint(getString(R.string.inputtexthintSecondaryLanguage));
+        outputView.setHint(getString(R.string.outputtexthintSecondaryLangauge));
+        }
+        else{
+        primaryLanguageView.setText(getString(R.string.primaryLanguageLongName));
+        secondaryLanguageView.setText(getString(R.string.secondaryLanguageLongName));
+        inputView.setHint(getString(R.string.inputtexthintPrimaryLanguage));
+        outputView.setHint(getString(R.string.outputtexthintPrimaryLangauge));
+        }
+
+        setLanguageAndLocale();
+        // A swap counts as one operation toward the interstitial.
+        showInterstitialAd();
+        }
+        catch(Exception ex){logFirebaseException("rotateSwapButton_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: rotateSwapButton");
+        Log.d("MYAPP227","FINISH: swapLanguage");
+        }
+
+public final void resetFavImage(){
+        Log.d("MYAPP227","START: resetFavImg");
+        try{
+        favImage.setImageResource(R.drawable.ic_heart_outline);
+        isFavorite=false;
+        }catch(Exception ex){logFirebaseException("resetFavImg_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: resetFavImg");
+        }
+
+public final void setLanguageAndLocale(){
+        Log.d("MYAPP227","START: setLanguageAndLocale");
+        try{
+        // Direction follows which long name the primary label shows. swapLanguage changes the
+        // label first and then calls this method.
+        if(primaryLanguageView.getText()==getString(R.string.primaryLanguageLongName)){
+        inputLocale=new Locale(primaryLangShortCode.toLowerCase(),primaryLangCountryCode);
+        outputLocale=new Locale(secondaryLangShortCode.toLowerCase(),secondaryLangCountryCode);
+        inputLangCode=primaryLangShortCode;
+        outputLangCode=secondaryLangShortCode;
+        }
+        else{
+        inputLocale=new Locale(secondaryLangShortCode.toLowerCase(),secondaryLangCountryCode);
+        outputLocale=new Locale(primaryLangShortCode.toLowerCase(),primaryLangCountryCode);
+        inputLangCode=secondaryLangShortCode;
+        outputLangCode=primaryLangShortCode;
+        }
+        // The lists must hold codes that each end with a comma, as in "mai,". A code written last
+        // without its comma is not matched. The mic depends only on the input language, while each
+        // speaker icon follows its own side.
+        if(micNotAvailableLangs.contains(inputLangCode.toLowerCase()+",")){
+        ImageView img=(ImageView)findViewById(R.id.imgMic);
+        img.setVisibility(View.GONE);
+        }
+        else{
+        ImageView img=(ImageView)findViewById(R.id.imgMic);
+        img.setVisibility(View.VISIBLE);
+        }
+        if(speakerNotAvailableLangs.contains(inputLangCode.toLowerCase()+",")){
+        ImageView img=(ImageView)findViewById(R.id.imgSpeakerInputText);
+        img.setVisibility(View.GONE);
+        }
+        else{
+        ImageView img=(ImageView)findViewById(R.id.imgSpeakerInputText);
+        img.setVisibility(View.VISIBLE);
+        }
+        if(speakerNotAvailableLangs.contains(outputLangCode.toLowerCase()+",")){
+        ImageView img=(ImageView)findViewById(R.id.imgSpeakerOutputText);
+        img.setVisibility(View.GONE);
+        }
+        else{
+        ImageView img=(ImageView)findViewById(R.id.imgSpeakerOutputText);
+        img.setVisibility(View.VISIBLE);
+        }
+        }catch(Exception ex){logFirebaseException("setLanguageAndLocale_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: setLanguageAndLocale");
+        }
+
+public final int getNumberOfOps(){
+        Log.d("MYAPP227","START: getNumberOfOps");
+        // -1 marks a failed read. A missing key reads as 0.
+        int result=-1;
+        try{
+        //retrieve the number of translation
+        result=prefs.getInt("TotalOpsVar",0);
+        }catch(Exception ex){logFirebaseException("getNumberOfOps_Ex",ex);}
+        Log.d("MYAPP227","FINISH: getNumberOfOps::"+result);
+        return result;
+        }
+
+public final void setNumberOfOpsInSharedPreference(int result){
+        Log.d("MYAPP227","START: setNumberOfOpsInSharedPreference");
+        try{
+        prefsEditor=prefs.edit();
+        prefsEditor.putInt("TotalOpsVar",result);
+        // commit() writes before returning, so the count is stored before any ad is shown.
+        prefsEditor.commit();
+        }catch(Exception ex){logFirebaseException("setNumberOfOpsInSharedPreference_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: setNumberOfOpsInSharedPreference");
+        }
+
+public final void resetNumberOfOps(){
+        Log.d("MYAPP227","START: resetNumberOfOps");
+        try{
+        numberOfOps=0;
+        setNumberOfOpsInSharedPreference(numberOfOps);
+        }catch(Exception ex){logFirebaseException("resetNumberOfOps_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: resetNumberOfOps");
+        }
+
+public final void showBannerAd(){
+        Log.d("MYAPP227","START: showBannerAd");
+        if(showBannerAds&&showAds==true){
+        bannerAdView.setVisibility(View.VISIBLE);
+        Log.d("MYAPP227","Showing BannerAd");
+        }
+        else{
+        bannerAdView.setVisibility(View.GONE);
+        Log.d("MYAPP227","Not Showing BannerAd");
+        }
+        Log.d("MYAPP227","FINISH: showBannerAd");
+        }
+
+public final void setAdVisibilityAsPerNumberOfDaysToShowAds(){
+        Log.d("MYAPP227","START: setAdVisibilityAsPerNumberOfDaysToShowAds");
+        // Ads start hidden, so any failure in the date arithmetic leaves them off.
+        showAds=false;
+        try{
+        PackageManager manager=appContext.getPackageManager();
+        Date todayDate=new Date();
+        Date installDate=new Date(manager.getPackageInfo(this.getPackageName(),0).firstInstallTime);
+        Calendar today=new GregorianCalendar();
+        Calendar install=new GregorianCalendar();
+        today.setTime(todayDate);
+        install.setTime(installDate);
+        long difference=today.getTime().getTime()-install.getTime().getTime();
+        // 1000*60*60*24 is 86,400,000 ms, which fits in an int. Whole days are truncated: an
+        // install 3.9 days ago counts as 3.
+        int days=(int)(difference/(1000*60*60*24));
+        // Ads show only after more than numberOfDaysToShowAds full days. With the field default of
+        // -1, day 0 already qualifies; with 2, ads start on day 3.
+        if(days>numberOfDaysToShowAds){
+        showAds=true;
+        }
+        }catch(Exception ex){logFirebaseException("setAdVisibilityAsPerNumberOfDaysToShowAds_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: setAdVisibilityAsPerNumberOfDaysToShowAds");
+        }
+
+public final boolean  checkPermission(String strPermission){
+        Log.d("MYAPP227","START: checkPermission");
+        try{
+        int result=b.i.c.a_2.a(this,strPermission);
+        // Any failure, including an exception, returns false.
+        if(result==PackageManager.PERMISSION_GRANTED){return true;}
+        }catch(Exception ex){logFirebaseException("checkPermission_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: checkPermission");
+        return false;
+        }
+
+public final void requestPermission(String strPermission){
+        Log.d("MYAPP227","START: requestPermission");
+        try{
+        // Request code 1 is used for every permission asked here.
+        b.i.b.a_2.c(MainActivity.this,new String[]{strPermission},1);
+        }catch(Exception ex){logFirebaseException("requestPermission_Ex",ex);logException(ex);}
+        Log.d("MYAPP227","FINISH: requestPermission");
+        }
+
+public final void showToast(String Str){
+        // Create a toast to let the user know what is happening
+        Toast t=Toast.makeText(getApplicationContext(),Str,Toast.LENGTH_SHORT);
+        t.show();
+        }
+
+}
