@@ -11,10 +11,10 @@ public class CompleteListener implements c.e.b.c.l.d_2<Boolean> {
 
     @Override
     public void a(c.e.b.c.l.i<Boolean> task) {
-        // applyRemoteConfig runs only when task.p() is true; otherwise the completion is ignored
+        // setRemoteConfigValues runs only when task.p() is true; otherwise the completion is ignored
         // with no retry.
         if (task.p()) {
-            activity.applyRemoteConfig();
+            activity.setRemoteConfigValues();
         }
     }
 }

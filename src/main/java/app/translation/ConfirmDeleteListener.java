@@ -26,10 +26,10 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
             // Only exceptions thrown while scheduling, showing the message or finishing reach this
             // catch; exceptions inside the background task do not.
             AsyncTask.execute(new DeleteAllHistoryTask(activity));
-            activity.showMessage(activity.isHistory ? activity.getString(R.string.delete_all_history_success) : activity.getString(R.string.delete_all_fav_success));
+            activity.showToast(activity.isHistory ? activity.getString(R.string.delete_all_history_success) : activity.getString(R.string.delete_all_fav_success));
             activity.finish();
         } catch (Exception e) {
-            activity.handleException(e);
+            activity.showError(e);
         }
         Log.d("MYAPP227", "FINISH: deleteAllData");
     }

@@ -34,55 +34,55 @@ public class DrawerItemListener implements NavigationView.a_2 {
             // name and passed to handleException, so the drawer still closes.
             case R.id.nav_share: {
                 Log.d("MYAPP227", "START: clickShareApp **********");
-                activity.logEvent("ShareApp");
+                activity.logFirebaseEvent("ShareApp");
                 try {
                     activity.shareApp();
                 } catch (Exception e) {
-                    activity.logException("clickShareApp_Ex", e);
-                    activity.handleException(e);
+                    activity.logFirebaseException("clickShareApp_Ex", e);
+                    activity.logException(e);
                 }
                 Log.d("MYAPP227", "FINISH: clickShareApp **********");
                 break;
             }
             case R.id.nav_feedback: {
                 Log.d("MYAPP227", "START: clickFeedback **********");
-                activity.logEvent("Feedback");
+                activity.logFirebaseEvent("Feedback");
                 try {
-                    activity.sendFeedback();
+                    activity.feedback();
                 } catch (Exception e) {
-                    activity.logException("clickFeedback_Ex", e);
-                    activity.handleException(e);
+                    activity.logFirebaseException("clickFeedback_Ex", e);
+                    activity.logException(e);
                 }
                 Log.d("MYAPP227", "FINISH: clickDemo **********");
                 break;
             }
             case R.id.nav_demo: {
                 Log.d("MYAPP227", "START: clickDemo **********");
-                activity.logEvent("Demo");
+                activity.logFirebaseEvent("Demo");
                 try {
-                    activity.showDemo();
+                    activity.demo();
                 } catch (Exception e) {
-                    activity.logException("clickDemo_Ex", e);
-                    activity.handleException(e);
+                    activity.logFirebaseException("clickDemo_Ex", e);
+                    activity.logException(e);
                 }
                 Log.d("MYAPP227", "FINISH: clickDemo **********");
                 break;
             }
             case R.id.nav_rateus: {
                 Log.d("MYAPP227", "START: clickRateUs **********");
-                activity.logEvent("RateUs");
+                activity.logFirebaseEvent("RateUs");
                 try {
-                    activity.rateApp();
+                    activity.rateUs();
                 } catch (Exception e) {
-                    activity.logException("clickRateUs_Ex", e);
-                    activity.handleException(e);
+                    activity.logFirebaseException("clickRateUs_Ex", e);
+                    activity.logException(e);
                 }
                 Log.d("MYAPP227", "FINISH: clickRateUs **********");
                 break;
             }
             case R.id.nav_privacypolicy: {
                 Log.d("MYAPP227", "START: clickPrivacyPolicy **********");
-                activity.logEvent("PrivacyPolicy");
+                activity.logFirebaseEvent("PrivacyPolicy");
                 try {
                     Log.d("MYAPP227", "START: privacyPolicy");
                     // This inner catch takes failures from parsing the URL string or starting the
@@ -92,13 +92,13 @@ public class DrawerItemListener implements NavigationView.a_2 {
                         Uri uri = Uri.parse(activity.getString(R.string.privacyPolicyUrl));
                         activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                     } catch (Exception e) {
-                        activity.logException("privacyPolicy_Ex", e);
-                        activity.handleException(e);
+                        activity.logFirebaseException("privacyPolicy_Ex", e);
+                        activity.logException(e);
                     }
                     Log.d("MYAPP227", "FINISH: privacyPolicy");
                 } catch (Exception e) {
-                    activity.logException("clickPrivacyPolicy_Ex", e);
-                    activity.handleException(e);
+                    activity.logFirebaseException("clickPrivacyPolicy_Ex", e);
+                    activity.logException(e);
                 }
                 Log.d("MYAPP227", "FINISH: clickPrivacyPolicy **********");
                 break;

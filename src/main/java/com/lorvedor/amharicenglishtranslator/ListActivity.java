@@ -203,6 +203,12 @@ public class ListActivity extends k {
             Log.d("MYAPP227", "FINISH: doInBackground");
             return null;
         }
+
+        /** Back on the UI thread: the ListView re-reads the adapter's rows. */
+        @Override
+        public void onPostExecute(Void result) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**

@@ -47,6 +47,7 @@ import app.translation.AdInitListener;
 import app.translation.CompleteListener;
 import app.translation.DrawerItemListener;
 import app.translation.SaveFavoriteRunnable;
+import app.translation.SaveHistoryRunnable;
 import c.d.e0.m;
 import c.e.b.c.a.f_2;
 import c.e.b.c.a.l;
@@ -56,6 +57,8 @@ import c.e.d.z.q;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.json.JSONArray;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -432,7 +435,7 @@ public class MainActivity extends k implements TextToSpeech.OnInitListener {
         showBannerAd();
         //Show Advertisement [END]
 
-        historyDatabase = TranslationHistoryDatabase.m(appContext);
+        historyDatabase = TranslationHistoryDatabase.getInstance(appContext);
         readingCard = (CardView) findViewById(R.id.card_ads);
         // The reading card starts hidden. speakText shows it and the close button hides it again.
         readingCard.setVisibility(View.GONE);
@@ -912,6 +915,26 @@ public class MainActivity extends k implements TextToSpeech.OnInitListener {
                     // This callback shows a generic error toast and uses the application context.
                     Toast.makeText(getApplicationContext(), getString(R.string.erroroccuredpleasetryagain), Toast.LENGTH_SHORT).show();
                 }
+
+                @Override
+                public void s(int statusCode, d.a.a.a.e_2[] headers, String response) {
+                    // The reply's first element lists the segments, each [translated, source, ...].
+                    try {
+                        JSONArray segments = new JSONArray(response).getJSONArray(0);
+                        StringBuilder translation = new StringBuilder();
+                        for (int i = 0; i < segments.length(); i++) {
+                            translation.append(segments.getJSONArray(i).getString(0));
+                        }
+                        translatedText = translation.toString();
+                        outputView.setText(translatedText);
+                        // A new pair: the heart can save it, and it goes to the history.
+                        resetFavImage();
+                        AsyncTask.execute(new SaveHistoryRunnable(MainActivity.this));
+                    } catch (Exception ex) {
+                        logFirebaseException("DoTranslationResponse_Ex", ex);
+                        logException(ex);
+                    }
+                }
             });
         } catch (Exception ex) {
             logFirebaseException("DoTranslation_Ex", ex);
@@ -966,6 +989,11 @@ public class MainActivity extends k implements TextToSpeech.OnInitListener {
         Log.d("MYAPP227","FINISH: setRemoteConfigValues");
         }
 
+/** The interstitial's load callback; AdDismissCallback reaches this activity through it. */
+public abstract class AdCallbackHolder extends c.e.b.c.a.b0.b_2{
+        public final MainActivity mainActivity=MainActivity.this;
+        }
+
 public final void loadInterstitialAd(){
         Log.d("MYAPP227","START: loadInterstitialAd");
         // Load the interstitial once.
@@ -975,7 +1003,7 @@ public final void loadInterstitialAd(){
         if(interstitialAd==null){
         f_2.a_2 builder=new f_2.a_2();
         f_2 adRequest=new f_2(builder);
-        c.e.b.c.a.b0.a_2.b(this,getString(R.string.interstitial_ad_id),adRequest,new c.e.b.c.a.b0.b_2(){@Override
+        c.e.b.c.a.b0.a_2.b(this,getString(R.string.interstitial_ad_id),adRequest,new AdCallbackHolder(){@Override
         public void a(l loadAdError){// Handle the error
         Log.d("MYAPP227","onAdFailedToLoad ::"+loadAdError.b);
         interstitialAd=null;

@@ -1,0 +1,27 @@
+// Stand-in for androidx.sqlite's FrameworkSQLiteStatement (b.w.a.f.f_2): wraps an android SQLiteStatement.
+package b.w.a.f;
+
+import android.database.sqlite.SQLiteStatement;
+
+/** A compiled statement; callers bind through {@link #k} and then execute it here. */
+public class f_2 {
+    public final SQLiteStatement k;
+
+    public f_2(SQLiteStatement statement) {
+        this.k = statement;
+    }
+
+    /** Runs an UPDATE or DELETE and returns the number of rows it changed. */
+    public int b() {
+        return k.executeUpdateDelete();
+    }
+
+    /** Runs an INSERT and returns the new row id, or -1 when nothing was inserted. */
+    public long executeInsert() {
+        return k.executeInsert();
+    }
+
+    public void close() {
+        k.close();
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Facebook SDK's app-events logger implementation (c.d.e0.m): a stand-in that writes events to the log and sends nothing.
+package c.d.e0;
+
+import android.os.Bundle;
+import android.util.Log;
+
+public class m {
+    private static final String TAG = "FbEventsStandIn";
+
+    private final String packageName;
+
+    m(String packageName) {
+        this.packageName = packageName;
+    }
+
+    /** Logs an event: only written to the log. */
+    public void e(String eventName, Bundle params) {
+        Log.i(TAG, "[" + packageName + "] event " + eventName + " " + (params == null ? "{}" : params.keySet()));
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Firebase's component runtime (type of c.e.d.h.d, unnamed in the app): looks components up by class.
+package c.e.d;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ComponentRuntime {
+
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    ComponentRuntime() {
+        components.put(c.e.d.z.q.class, new c.e.d.z.q());
+    }
+
+    /** The registered instance of {@code type}; throws if there is none. */
+    public <T> T a(Class<T> type) {
+        Object component = components.get(type);
+        if (component == null) {
+            throw new IllegalArgumentException("no component " + type.getName());
+        }
+        return type.cast(component);
+    }
+}
