@@ -3,11 +3,8 @@ package androidx.navigation;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.XmlResourceParser;
-import android.os.Bundle;
 import java.io.IOException;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
@@ -17,62 +14,38 @@ public class NavController {
 
     /** Told each time the current destination changes. */
     public interface OnDestinationChangedListener {
-        void onDestinationChanged(NavController controller, b.s.j destination, Bundle arguments);
+        void onDestinationChanged(b.s.j destination);
     }
 
     /** The context it was made with. */
     public final Context a;
-    /** The activity of that context, or null. */
+    /** The activity it was made with. */
     public final Activity b_4;
     /** The graph. */
     public b.s.k d;
     private final List<b.s.j> backStack = new ArrayList<>();
-    private final List<Bundle> backStackArgs = new ArrayList<>();
     private final List<OnDestinationChangedListener> listeners = new ArrayList<>();
 
-    public NavController(Context context) {
-        a = context;
-        Context base = context;
-        while (base instanceof ContextWrapper && !(base instanceof Activity)) {
-            base = ((ContextWrapper) base).getBaseContext();
-        }
-        b_4 = base instanceof Activity ? (Activity) base : null;
+    public NavController(Activity activity) {
+        a = activity;
+        b_4 = activity;
     }
 
-    /** Reads the graph from a navigation XML resource and goes to its start destination. */
+    /** Reads the graph from a navigation XML resource and puts its start destination alone on the back stack. */
     public void setGraph(int graphResId) {
-        setGraph(readGraph(graphResId));
-    }
-
-    /** Sets the graph and puts its start destination alone on the back stack. */
-    public void setGraph(b.s.k graph) {
-        d = graph;
-        backStack.clear();
-        backStackArgs.clear();
-        b.s.j start = graph.findNode(graph.t);
-        if (start == null) {
-            throw new IllegalArgumentException("Start destination " + b.s.j.i(a, graph.t)
-                    + " is not in the navigation graph " + graph);
-        }
-        push(start, null);
+        d = readGraph(graphResId);
+        navigate(d.findNode(d.t));
     }
 
     /** Adds a listener and tells it the current destination at once. */
     public void a(OnDestinationChangedListener listener) {
         listeners.add(listener);
-        b.s.j current = d();
-        if (current != null) {
-            listener.onDestinationChanged(this, current, backStackArgs.get(backStackArgs.size() - 1));
-        }
+        listener.onDestinationChanged(d());
     }
 
-    public void removeOnDestinationChangedListener(OnDestinationChangedListener listener) {
-        listeners.remove(listener);
-    }
-
-    /** The current destination, or null before a graph is set. */
+    /** The current destination. */
     public b.s.j d() {
-        return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
+        return backStack.get(backStack.size() - 1);
     }
 
     /** The number of destinations on the back stack. */
@@ -80,117 +53,59 @@ public class NavController {
         return backStack.size();
     }
 
-    /** Pops the current destination; false when only the start destination is left. */
+    /** Pops the current destination (the caller makes sure more than one is on the back stack). */
     public boolean h() {
-        if (backStack.size() <= 1) {
-            return false;
-        }
         backStack.remove(backStack.size() - 1);
-        backStackArgs.remove(backStackArgs.size() - 1);
         notifyListeners();
         return true;
     }
 
-    /** Goes to the graph's destination with this id. */
-    public void navigate(int destinationId) {
-        b.s.j destination = d == null ? null : d.findNode(destinationId);
-        if (destination == null) {
-            throw new IllegalArgumentException("Navigation destination " + b.s.j.i(a, destinationId)
-                    + " is unknown to this NavController");
-        }
-        push(destination, null);
-    }
-
-    private void push(b.s.j destination, Bundle args) {
+    /** Puts the destination on top of the back stack. */
+    public void navigate(b.s.j destination) {
         backStack.add(destination);
-        backStackArgs.add(destination.f(args));
         notifyListeners();
     }
 
     private void notifyListeners() {
-        b.s.j current = d();
-        Bundle args = backStackArgs.get(backStackArgs.size() - 1);
-        for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
-            listener.onDestinationChanged(this, current, args);
+        for (OnDestinationChangedListener listener : listeners) {
+            listener.onDestinationChanged(d());
         }
     }
 
-    /** Parses navigation, destination (fragment, activity, dialog, ...), argument and deepLink elements. */
+    /** Parses a navigation element and its destination children (their id and label; the graph's startDestination). */
     private b.s.k readGraph(int graphResId) {
         XmlResourceParser parser = a.getResources().getXml(graphResId);
+        b.s.k graph = null;
         try {
-            b.s.k root = null;
-            // One entry per open element: the destination it made, or FALSE.
-            ArrayDeque<Object> open = new ArrayDeque<>();
-            int event;
-            while ((event = parser.next()) != XmlPullParser.END_DOCUMENT) {
-                if (event == XmlPullParser.END_TAG) {
-                    open.pop();
+            while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                if (parser.getEventType() != XmlPullParser.START_TAG) {
                     continue;
                 }
-                if (event != XmlPullParser.START_TAG) {
-                    continue;
+                if ("navigation".equals(parser.getName())) {
+                    graph = new b.s.k();
+                    graph.m = reference(parser, "id");
+                    graph.t = reference(parser, "startDestination");
+                } else {
+                    b.s.j destination = new b.s.j();
+                    destination.m = reference(parser, "id");
+                    destination.label = a.getText(reference(parser, "label"));
+                    graph.add(destination);
                 }
-                String tag = parser.getName();
-                Object parent = open.isEmpty() ? null : open.peek();
-                Object made = null;
-                if ("argument".equals(tag) || "deepLink".equals(tag)) {
-                    if (parent instanceof b.s.j) {
-                        readDestinationDetail(parser, tag, (b.s.j) parent);
-                    }
-                } else if (!"action".equals(tag) && !"include".equals(tag)) {
-                    b.s.j destination = "navigation".equals(tag) ? new b.s.k() : new b.s.j();
-                    readDestination(parser, destination);
-                    if (parent instanceof b.s.k) {
-                        ((b.s.k) parent).add(destination);
-                    } else if (root == null && destination instanceof b.s.k) {
-                        root = (b.s.k) destination;
-                    }
-                    made = destination;
-                }
-                open.push(made == null ? Boolean.FALSE : made);
             }
-            if (root == null) {
-                throw new IllegalArgumentException("No navigation element in resource " + b.s.j.i(a, graphResId));
-            }
-            return root;
         } catch (XmlPullParserException | IOException e) {
-            throw new IllegalArgumentException("Cannot read navigation graph " + b.s.j.i(a, graphResId), e);
-        } finally {
-            parser.close();
+            throw new IllegalStateException("Cannot read navigation graph", e);
         }
+        parser.close();
+        return graph;
     }
 
-    private void readDestination(XmlResourceParser parser, b.s.j destination) {
+    /** The resource id given to the current element's attribute with this name. */
+    private static int reference(XmlResourceParser parser, String name) {
         for (int index = 0; index < parser.getAttributeCount(); index++) {
-            String name = parser.getAttributeName(index);
-            int ref = parser.getAttributeResourceValue(index, 0);
-            if ("id".equals(name)) {
-                destination.m = ref;
-            } else if ("label".equals(name)) {
-                destination.label = ref != 0 ? a.getText(ref) : parser.getAttributeValue(index);
-            } else if ("startDestination".equals(name) && destination instanceof b.s.k) {
-                ((b.s.k) destination).t = ref;
+            if (name.equals(parser.getAttributeName(index))) {
+                return parser.getAttributeResourceValue(index, 0);
             }
         }
-    }
-
-    private void readDestinationDetail(XmlResourceParser parser, String tag, b.s.j destination) {
-        String name = null;
-        String value = null;
-        for (int index = 0; index < parser.getAttributeCount(); index++) {
-            String attribute = parser.getAttributeName(index);
-            if ("name".equals(attribute)) {
-                name = parser.getAttributeValue(index);
-            } else if ("defaultValue".equals(attribute) || "uri".equals(attribute)) {
-                int ref = parser.getAttributeResourceValue(index, 0);
-                value = ref != 0 ? a.getString(ref) : parser.getAttributeValue(index);
-            }
-        }
-        if ("deepLink".equals(tag) && value != null) {
-            destination.deepLinks.add(value);
-        } else if (name != null && value != null) {
-            destination.defaultArgs.putString(name, value);
-        }
+        return 0;
     }
 }

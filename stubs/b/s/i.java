@@ -1,13 +1,10 @@
-// Stand-in for AndroidX Navigation's NavDeepLinkRequest (b.s.i): the intent a deep link is looked up for.
+// Stand-in for AndroidX Navigation's NavDeepLinkRequest (b.s.i): made from an intent; holds nothing, as the graph has no deep links.
 package b.s;
 
 import android.content.Intent;
 
 public class i {
 
-    public final Intent intent;
-
     public i(Intent intent) {
-        this.intent = intent;
     }
 }

@@ -2,7 +2,6 @@
 package b.u;
 
 import android.database.Cursor;
-import android.os.CancellationSignal;
 import android.os.Looper;
 import android.util.Log;
 
@@ -30,15 +29,14 @@ public abstract class f_2 {
     public abstract e_2 e();
 
     /** Sets the database up from its configuration; it is opened later, on first use. */
-    public void init(b.u.a_2 configuration) {
+    void init(b.u.a_2 configuration) {
         openHelper = f(configuration);
         invalidationTracker = e();
     }
 
     /** Room warns against database work on the main thread; the stand-in only logs it. */
     public void b() {
-        Looper mainLooper = Looper.getMainLooper();
-        if (mainLooper != null && mainLooper.getThread() == Thread.currentThread()) {
+        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             Log.d(TAG, "database accessed on the main thread");
         }
     }
@@ -60,44 +58,19 @@ public abstract class f_2 {
 
     /** Starts the invalidation tracker on the freshly opened database. */
     public void i(b.w.a.b_2 database) {
-        e_2 tracker = invalidationTracker;
-        if (tracker != null) {
-            tracker.start(database);
-        }
+        invalidationTracker.start(database);
     }
 
     /** Opens the database if it is not open yet (running the open callback) and returns it. */
-    public b.w.a.b_2 getOpenDatabase() {
-        b.w.a.c_2 helper = openHelper;
-        if (helper == null) {
-            throw new IllegalStateException("The database has not been initialised by its builder");
-        }
-        return helper.getWritableDb();
+    private b.w.a.b_2 getOpenDatabase() {
+        return openHelper.getWritableDb();
     }
 
-    public b.w.a.f.f_2 compileStatement(String sql) {
+    b.w.a.f.f_2 compileStatement(String sql) {
         return getOpenDatabase().compileStatement(sql);
     }
 
-    public Cursor query(b.u.h query, CancellationSignal signal) {
-        return getOpenDatabase().query(query.getSql(), signal);
-    }
-
-    public e_2 getInvalidationTracker() {
-        return invalidationTracker;
-    }
-
-    public boolean isOpen() {
-        b.w.a.b_2 database = a;
-        return database != null && database.isOpen();
-    }
-
-    /** Closes the database file; a later use opens it again. */
-    public void close() {
-        b.w.a.c_2 helper = openHelper;
-        if (helper != null) {
-            helper.close();
-        }
-        a = null;
+    public Cursor query(b.u.h query) {
+        return getOpenDatabase().query(query.getSql());
     }
 }

@@ -4,24 +4,20 @@ package b.u;
 import android.database.Cursor;
 
 /**
- * The open callback of a Room database. On a new file it creates the tables through the
- * delegate and stores the identity hash in room_master_table (row 42). On every open it checks
- * that hash (the legacy hash is accepted too); a file without room_master_table is validated with
- * the delegate's schema check instead and then stamped with the hash. Then the delegate's open
- * hook runs.
+ * The open callback of a Room database. On a new file the delegate creates the tables and stores
+ * the identity hash in room_master_table (row 42). On every open the stored hash is checked (the
+ * legacy hash is accepted too); a file without room_master_table is validated with the delegate's
+ * schema check instead and then stamped with the hash. Then the delegate's open hook runs.
  */
 public class g extends b.w.a.c_2.Callback {
     private static final String MASTER_TABLE = "room_master_table";
-    private static final int MASTER_ROW_ID = 42;
 
-    private final b.u.a_2 configuration;
     private final a_2 delegate;
     private final String identityHash;
     private final String legacyHash;
 
     public g(b.u.a_2 configuration, a_2 delegate, String identityHash, String legacyHash) {
         super(delegate.version);
-        this.configuration = configuration;
         this.delegate = delegate;
         this.identityHash = identityHash;
         this.legacyHash = legacyHash;
@@ -30,14 +26,7 @@ public class g extends b.w.a.c_2.Callback {
     @Override
     public void onCreate(b.w.a.b_2 db) {
         delegate.a(db);
-        writeIdentityHash(db);
         delegate.c(db);
-    }
-
-    @Override
-    public void onUpgrade(b.w.a.b_2 db, int oldVersion, int newVersion) {
-        throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion
-                + " is needed but none is provided for database " + configuration.c);
     }
 
     @Override
@@ -45,38 +34,31 @@ public class g extends b.w.a.c_2.Callback {
         if (hasMasterTable(db)) {
             String stored = readIdentityHash(db);
             if (!identityHash.equals(stored) && !legacyHash.equals(stored)) {
-                throw new IllegalStateException("The schema of database " + configuration.c
-                        + " does not match this app's (expected identity hash " + identityHash
-                        + ", found " + stored + ")");
+                throw new IllegalStateException("The database schema does not match this app's (expected identity hash "
+                        + identityHash + ", found " + stored + ")");
             }
         } else {
             g.b_2 result = delegate.g(db);
             if (!result.valid) {
                 throw new IllegalStateException("Invalid database schema: " + result.message);
             }
-            writeIdentityHash(db);
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + MASTER_TABLE + " (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("INSERT OR REPLACE INTO " + MASTER_TABLE + " (id,identity_hash) VALUES(42, '" + identityHash + "')");
         }
         delegate.d(db);
     }
 
     private static boolean hasMasterTable(b.w.a.b_2 db) {
         try (Cursor cursor = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = '"
-                + MASTER_TABLE + "'", null)) {
+                + MASTER_TABLE + "'")) {
             return cursor.moveToFirst();
         }
     }
 
     private static String readIdentityHash(b.w.a.b_2 db) {
-        try (Cursor cursor = db.query("SELECT identity_hash FROM " + MASTER_TABLE + " WHERE id = "
-                + MASTER_ROW_ID + " LIMIT 1", null)) {
+        try (Cursor cursor = db.query("SELECT identity_hash FROM " + MASTER_TABLE + " WHERE id = 42")) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
-    }
-
-    private void writeIdentityHash(b.w.a.b_2 db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + MASTER_TABLE + " (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO " + MASTER_TABLE + " (id,identity_hash) VALUES(?, ?)",
-                new Object[] {MASTER_ROW_ID, identityHash});
     }
 
     /** The generated part: schema statements and hooks for one schema version. */
@@ -87,7 +69,7 @@ public class g extends b.w.a.c_2.Callback {
             this.version = version;
         }
 
-        /** Creates all tables. */
+        /** Creates all tables and stores the identity hash. */
         public abstract void a(b.w.a.b_2 db);
 
         /** Drops all tables. */

@@ -24,7 +24,6 @@ public abstract class j {
 
     /** Takes the statement; give it back with {@link #c(b.w.a.f.f_2)}. */
     public b.w.a.f.f_2 a() {
-        database.b();
         if (a.compareAndSet(false, true)) {
             if (c == null) {
                 c = database.compileStatement(b());

@@ -8,21 +8,17 @@ import androidx.navigation.NavController;
 
 public class FragmentContainerView extends FrameLayout {
 
-    /** The navigation graph resource given as app:navGraph, or 0. */
-    public final int navGraphId;
+    /** The navigation graph resource given as app:navGraph. */
+    public int navGraphId;
     /** The host's NavController, made on first use (b.i.b.e_2.p). */
     public NavController navController;
 
     public FragmentContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int graph = 0;
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                if ("navGraph".equals(attrs.getAttributeName(i))) {
-                    graph = attrs.getAttributeResourceValue(i, 0);
-                }
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("navGraph".equals(attrs.getAttributeName(i))) {
+                navGraphId = attrs.getAttributeResourceValue(i, 0);
             }
         }
-        navGraphId = graph;
     }
 }

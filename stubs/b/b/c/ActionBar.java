@@ -13,9 +13,6 @@ public class ActionBar {
 
     /** Shows or hides the title on the bar. */
     public void m(boolean showTitle) {
-        android.app.ActionBar bar = activity.getActionBar();
-        if (bar != null) {
-            bar.setDisplayShowTitleEnabled(showTitle);
-        }
+        activity.getActionBar().setDisplayShowTitleEnabled(showTitle);
     }
 }

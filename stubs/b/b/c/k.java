@@ -5,17 +5,12 @@ import android.app.Activity;
 
 public class k extends Activity {
 
-    private AppCompatDelegate appCompatDelegate;
-
     /** The delegate; its y(toolbar) makes the toolbar this activity's action bar. */
     public AppCompatDelegate r() {
-        if (appCompatDelegate == null) {
-            appCompatDelegate = new AppCompatDelegate(this);
-        }
-        return appCompatDelegate;
+        return new AppCompatDelegate(this);
     }
 
-    /** The action bar set through r().y(toolbar). Never null; calls do nothing while there is no bar. */
+    /** The action bar set through r().y(toolbar). */
     public ActionBar s() {
         return new ActionBar(this);
     }

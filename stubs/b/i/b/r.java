@@ -22,9 +22,6 @@ public class r {
 
     /** Starts all collected intents, the last one on top. */
     public void h() {
-        if (k.isEmpty()) {
-            throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
-        }
         context.startActivities(k.toArray(new Intent[0]));
     }
 }

@@ -9,7 +9,7 @@ public class a_2 extends k0 {
     private final FragmentTransaction transaction;
 
     public a_2(c0 manager) {
-        transaction = manager.getManager().beginTransaction();
+        transaction = manager.manager.beginTransaction();
     }
 
     @Override

@@ -5,13 +5,9 @@ import android.app.FragmentManager;
 
 public class c0 {
 
-    private final FragmentManager manager;
+    final FragmentManager manager;
 
     public c0(FragmentManager manager) {
         this.manager = manager;
-    }
-
-    public FragmentManager getManager() {
-        return manager;
     }
 }

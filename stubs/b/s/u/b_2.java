@@ -4,7 +4,6 @@ package b.s.u;
 import android.content.Context;
 import android.database.Cursor;
 
-import java.util.Arrays;
 import java.util.Set;
 
 /** Static helpers. */
@@ -31,15 +30,6 @@ public final class b_2 {
 
     /** The index of the named column, or IllegalArgumentException when the cursor has none. */
     public static int z(Cursor cursor, String name) {
-        int index = cursor.getColumnIndex(name);
-        if (index >= 0) {
-            return index;
-        }
-        index = cursor.getColumnIndex("`" + name + "`");
-        if (index >= 0) {
-            return index;
-        }
-        throw new IllegalArgumentException("column '" + name + "' does not exist. Available columns: "
-                + Arrays.toString(cursor.getColumnNames()));
+        return cursor.getColumnIndexOrThrow(name);
     }
 }

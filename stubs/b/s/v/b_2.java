@@ -1,9 +1,7 @@
-// Stand-in for AndroidX Navigation UI's action-bar destination listener (b.s.v.b_2): titles the activity's action bar and shows Up.
+// Stand-in for AndroidX Navigation UI's action-bar destination listener (b.s.v.b_2): shows the destination's label as the action bar's title, and Up.
 package b.s.v;
 
-import android.app.ActionBar;
 import android.app.Activity;
-import android.os.Bundle;
 import androidx.navigation.NavController;
 
 public class b_2 implements NavController.OnDestinationChangedListener {
@@ -16,16 +14,11 @@ public class b_2 implements NavController.OnDestinationChangedListener {
         this.configuration = configuration;
     }
 
-    /** Sets the destination's label as the title; Up shows when there is a drawer or the destination is not top-level. */
+    /** Up shows when there is a drawer or the destination is not top-level. */
     @Override
-    public void onDestinationChanged(NavController controller, b.s.j destination, Bundle arguments) {
-        ActionBar bar = activity.getActionBar();
-        if (bar == null) {
-            return;
-        }
-        if (destination.label != null) {
-            bar.setTitle(destination.label);
-        }
-        bar.setDisplayHomeAsUpEnabled(configuration.b != null || !configuration.isTopLevel(destination));
+    public void onDestinationChanged(b.s.j destination) {
+        activity.getActionBar().setTitle(destination.label);
+        activity.getActionBar().setDisplayHomeAsUpEnabled(
+                configuration.b != null || !b.s.u.b_2.J(destination, configuration.a));
     }
 }

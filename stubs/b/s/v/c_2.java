@@ -28,14 +28,4 @@ public class c_2 {
         this.a = topLevelDestinationIds;
         this.b = openableLayout;
     }
-
-    /** True when the destination or one of the graphs holding it is top-level. */
-    public boolean isTopLevel(b.s.j destination) {
-        for (b.s.j node = destination; node != null; node = node.l) {
-            if (a.contains(node.m)) {
-                return true;
-            }
-        }
-        return false;
-    }
 }

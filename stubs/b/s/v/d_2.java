@@ -17,10 +17,11 @@ public class d_2 implements NavigationView.a_2 {
     /** Goes to the destination with the item's id when the graph holds it. */
     @Override
     public boolean a(MenuItem item) {
-        if (controller.d == null || controller.d.findNode(item.getItemId()) == null) {
+        b.s.j destination = controller.d.findNode(item.getItemId());
+        if (destination == null) {
             return false;
         }
-        controller.navigate(item.getItemId());
+        controller.navigate(destination);
         return true;
     }
 }

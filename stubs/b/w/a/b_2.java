@@ -2,7 +2,6 @@
 package b.w.a;
 
 import android.database.Cursor;
-import android.os.CancellationSignal;
 
 import b.w.a.f.f_2;
 
@@ -16,12 +15,8 @@ public interface b_2 {
 
     void execSQL(String sql);
 
-    void execSQL(String sql, Object[] bindArgs);
-
-    /** Runs a query without bind arguments; the signal may be null. */
-    Cursor query(String sql, CancellationSignal signal);
+    /** Runs a query without bind arguments. */
+    Cursor query(String sql);
 
     f_2 compileStatement(String sql);
-
-    boolean isOpen();
 }

@@ -5,14 +5,13 @@ import android.content.Context;
 
 public class k {
     /** The logger that does the work. */
-    public final m a;
+    public final m a = new m();
 
-    private k(Context context) {
-        this.a = new m(context.getPackageName());
+    private k() {
     }
 
     /** Creates a logger for the given context. */
     public static k b(Context context) {
-        return new k(context);
+        return new k();
     }
 }

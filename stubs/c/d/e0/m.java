@@ -5,16 +5,12 @@ import android.os.Bundle;
 import android.util.Log;
 
 public class m {
-    private static final String TAG = "FbEventsStandIn";
 
-    private final String packageName;
-
-    m(String packageName) {
-        this.packageName = packageName;
+    m() {
     }
 
     /** Logs an event: only written to the log. */
     public void e(String eventName, Bundle params) {
-        Log.i(TAG, "[" + packageName + "] event " + eventName + " " + (params == null ? "{}" : params.keySet()));
+        Log.i("FbEventsStandIn", "event " + eventName + " " + params);
     }
 }

@@ -12,12 +12,8 @@ public class ComponentRuntime {
         components.put(c.e.d.z.q.class, new c.e.d.z.q());
     }
 
-    /** The registered instance of {@code type}; throws if there is none. */
+    /** The registered instance of {@code type}. */
     public <T> T a(Class<T> type) {
-        Object component = components.get(type);
-        if (component == null) {
-            throw new IllegalArgumentException("no component " + type.getName());
-        }
-        return type.cast(component);
+        return type.cast(components.get(type));
     }
 }

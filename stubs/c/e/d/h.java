@@ -3,18 +3,15 @@ package c.e.d;
 
 public class h {
 
-    private static h instance;
+    private static final h instance = new h();
 
     public final ComponentRuntime d = new ComponentRuntime();
 
     private h() {
     }
 
-    /** The default app, created on first use. */
-    public static synchronized h b() {
-        if (instance == null) {
-            instance = new h();
-        }
+    /** The default app. */
+    public static h b() {
         return instance;
     }
 

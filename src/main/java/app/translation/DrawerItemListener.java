@@ -31,7 +31,7 @@ public class DrawerItemListener implements NavigationView.a_2 {
         switch (menuItem.getItemId())
         {
             // Each action is logged as an event first. A failure is logged under a separate "_Ex"
-            // name and passed to handleException, so the drawer still closes.
+            // name and passed to logException, so the drawer still closes.
             case R.id.nav_share: {
                 Log.d("MYAPP227", "START: clickShareApp **********");
                 activity.logFirebaseEvent("ShareApp");

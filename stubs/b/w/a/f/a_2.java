@@ -3,7 +3,6 @@ package b.w.a.f;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.CancellationSignal;
 
 /** The b.w.a.b_2 database backed by the framework's SQLiteDatabase in {@link #k}. */
 public class a_2 implements b.w.a.b_2 {
@@ -34,22 +33,12 @@ public class a_2 implements b.w.a.b_2 {
     }
 
     @Override
-    public void execSQL(String sql, Object[] bindArgs) {
-        k.execSQL(sql, bindArgs);
-    }
-
-    @Override
-    public Cursor query(String sql, CancellationSignal signal) {
-        return k.rawQuery(sql, null, signal);
+    public Cursor query(String sql) {
+        return k.rawQuery(sql, null);
     }
 
     @Override
     public f_2 compileStatement(String sql) {
         return new f_2(k.compileStatement(sql));
-    }
-
-    @Override
-    public boolean isOpen() {
-        return k.isOpen();
     }
 }

@@ -15,7 +15,7 @@ public class a_2 implements Callable<Void> {
 
     @Override
     public Void call() {
-        config.setConfigSettings(settings);
+        config.settings = settings;
         return null;
     }
 }

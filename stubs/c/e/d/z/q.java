@@ -3,16 +3,10 @@ package c.e.d.z;
 
 public class q {
 
-    private k config;
-
-    public q() {
-    }
+    private final k config = new k();
 
     /** The default remote-config instance (one per component). */
-    public synchronized k c() {
-        if (config == null) {
-            config = new k();
-        }
+    public k c() {
         return config;
     }
 }

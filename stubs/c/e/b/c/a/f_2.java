@@ -7,7 +7,5 @@ public class f_2 {
 
     /** Builder for the request. */
     public static class a_2 {
-        public a_2() {
-        }
     }
 }

@@ -2,8 +2,6 @@
 package c.e.b.c.a;
 
 public class k {
-    public k() {
-    }
 
     /** The full-screen ad was dismissed. */
     public void a() {

@@ -1,8 +1,7 @@
-// Stand-in for Google Mobile Ads' LoadAdError (c.e.b.c.a.l): a stand-in ad error for failed loads; the message is field b.
+// Stand-in for Google Mobile Ads' LoadAdError (c.e.b.c.a.l): the message is field b; the stand-in loads never fail, so none is made.
 package c.e.b.c.a;
 
 public class l extends a_2 {
-    public l(int code, String message) {
-        super(code, message);
-    }
+    /** Error message. */
+    public String b;
 }

@@ -1,4 +1,4 @@
-// Stand-in for GMS Tasks' Tasks helper (c.e.b.c.e.k): runs a Callable on an Executor and returns its task.
+// Stand-in for GMS Tasks' Tasks helper (c.e.b.c.e.k): runs a Callable on an Executor.
 package c.e.b.c.e;
 
 import java.util.concurrent.Callable;
@@ -9,20 +9,14 @@ public final class k {
     private k() {
     }
 
-    /** Runs {@code callable} on {@code executor}; the task completes with its result or its failure. */
-    public static <T> c.e.b.c.l.i<T> c(Executor executor, Callable<T> callable) {
-        c.e.b.c.l.i<T> task = new c.e.b.c.l.i<>();
-        try {
-            executor.execute(() -> {
-                try {
-                    task.complete(callable.call());
-                } catch (Exception e) {
-                    task.fail(e);
-                }
-            });
-        } catch (RuntimeException e) {
-            task.fail(e);
-        }
-        return task;
+    /** Runs {@code callable} on {@code executor}; a failure is rethrown unchecked there. */
+    public static void c(Executor executor, Callable<?> callable) {
+        executor.execute(() -> {
+            try {
+                callable.call();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }

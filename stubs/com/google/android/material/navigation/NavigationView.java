@@ -2,7 +2,6 @@
 package com.google.android.material.navigation;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -32,20 +31,11 @@ public class NavigationView extends ScrollView {
         rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
         addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        if (getBackground() == null) {
-            setBackgroundColor(Color.WHITE);
-        }
         menu = new PopupMenu(context, this).getMenu();
-        int menuRes = 0;
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                if ("menu".equals(attrs.getAttributeName(i))) {
-                    menuRes = attrs.getAttributeResourceValue(i, 0);
-                }
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("menu".equals(attrs.getAttributeName(i))) {
+                new MenuInflater(context).inflate(attrs.getAttributeResourceValue(i, 0), menu);
             }
-        }
-        if (menuRes != 0) {
-            new MenuInflater(context).inflate(menuRes, menu);
         }
         updateItems();
     }
@@ -60,59 +50,27 @@ public class NavigationView extends ScrollView {
         this.listener = listener;
     }
 
-    /** Rebuilds the rows from the menu: visible items, sub-menu titles as headers, checked items in bold. */
+    /** Rebuilds the rows from the menu, checked items in bold. */
     public void updateItems() {
         rows.removeAllViews();
-        addRows(menu, false);
-    }
-
-    private void addRows(Menu items, boolean indented) {
-        for (int i = 0; i < items.size(); i++) {
-            final MenuItem item = items.getItem(i);
-            if (!item.isVisible()) {
-                continue;
-            }
-            TextView row = newRow(item.getTitle(), indented);
-            if (item.hasSubMenu()) {
-                row.setTextColor(Color.GRAY);
-                addRows(item.getSubMenu(), true);
-                continue;
-            }
+        for (int i = 0; i < menu.size(); i++) {
+            final MenuItem item = menu.getItem(i);
+            TextView row = new TextView(getContext());
+            row.setText(item.getTitle());
+            row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            row.setGravity(Gravity.CENTER_VERTICAL);
+            row.setMinHeight(dp(48));
+            row.setPadding(dp(16), 0, dp(16), 0);
             row.setTypeface(item.isChecked() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-            row.setEnabled(item.isEnabled());
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
-                        listener.a(item);
-                    }
+                    listener.a(item);
                 }
             });
+            rows.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
         }
-    }
-
-    /** Unless given an exact width, takes 280dp, or less when there is less room. */
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int mode = MeasureSpec.getMode(widthMeasureSpec);
-        if (mode != MeasureSpec.EXACTLY) {
-            int width = mode == MeasureSpec.AT_MOST
-                    ? Math.min(MeasureSpec.getSize(widthMeasureSpec), dp(280)) : dp(280);
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    }
-
-    private TextView newRow(CharSequence title, boolean indented) {
-        TextView row = new TextView(getContext());
-        row.setText(title);
-        row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setMinHeight(dp(48));
-        row.setPadding(dp(indented ? 32 : 16), 0, dp(16), 0);
-        rows.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT));
-        return row;
     }
 
     private int dp(int value) {

@@ -2,8 +2,6 @@
 package c.e.b.c.a.b0;
 
 public abstract class b_2 {
-    public b_2() {
-    }
 
     /** Loading failed. */
     public void a(c.e.b.c.a.l loadAdError) {
