@@ -1,9 +1,6 @@
 package com.lorvedor.amharicenglishtranslator;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,10 +41,7 @@ public class AppStart {
             System.out.println("== typing \"" + example + "\" and tapping Translate ==");
             activity.inputView.setText(example);
             activity.findViewById(R.id.btnTranslate).performClick();
-            for (int i = 0; i < 200 && activity.outputView.getText().length() == 0; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            AppTestSupport.waitFor(() -> activity.outputView.getText().length() > 0);
             System.out.println("Output: " + activity.outputView.getText());
         } finally {
             server.stop();
