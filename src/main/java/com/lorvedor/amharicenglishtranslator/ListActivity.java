@@ -97,7 +97,7 @@ public class ListActivity extends k {
             TextView txtHeader = findViewById(R.id.txtAppBarHeader);
 
             // translations is still null at this point. LoadHistoryTask later assigns the loaded
-            // list and the inflater onto the adapter.
+            // list and the inflater onto the adapter, on the UI thread.
             adapter = new TranslationHistoryAdapter(context, translations);
             historyList.setAdapter(adapter);
 
@@ -198,15 +198,15 @@ public class ListActivity extends k {
             translations = isHistory ?
                     ((TranslationHistoryDaoImpl) database.historyDao()).getNonFavorites() :
                     ((TranslationHistoryDaoImpl) database.historyDao()).getFavorites();
-            adapter.translations = translations;
-            adapter.inflater = LayoutInflater.from(context);
             Log.d("MYAPP227", "FINISH: doInBackground");
             return null;
         }
 
-        /** Back on the UI thread: the ListView re-reads the adapter's rows. */
+        /** Back on the UI thread: the adapter takes the loaded rows and the ListView re-reads them. */
         @Override
         public void onPostExecute(Void result) {
+            adapter.translations = translations;
+            adapter.inflater = LayoutInflater.from(context);
             adapter.notifyDataSetChanged();
         }
     }

@@ -864,9 +864,11 @@ public class MainActivity extends k implements TextToSpeech.OnInitListener {
             // Reset first, so any failure during the check reports no connection.
             internetConnected = false;
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            //Check if mobile or Wi-Fi has connection
-            if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                    cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+            //Check if mobile or Wi-Fi has connection; a device without one of them has no info for it
+            NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
+                    (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
                 internetConnected = true;
             }
         } catch (Exception ex) {
@@ -968,6 +970,15 @@ public class MainActivity extends k implements TextToSpeech.OnInitListener {
         @Override
         public void onInit(int status){
         // TTS is initialized. There is nothing to do here right now.
+        }
+
+        @Override
+        public void onDestroy(){
+        // The engine is bound to this instance; release it with the screen.
+        if(tts!=null){
+        tts.shutdown();
+        }
+        super.onDestroy();
         }
 
         public final void setRemoteConfigValues(){
@@ -1091,8 +1102,8 @@ public final void sanitizeTextToBeTranslated(){
         try{
         // Prepare strings for translation
         inputText=inputView.getText().toString().trim();
-        // remove double spaces
-        inputText=inputText.replace("  ","");
+        // collapse double spaces to one
+        inputText=inputText.replaceAll(" {2,}"," ");
         inputView.setText(inputText);
         }
         catch(Exception ex){

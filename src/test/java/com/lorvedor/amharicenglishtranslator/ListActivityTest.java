@@ -67,6 +67,20 @@ public class ListActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void reloadedRowsReachTheListOnlyOnTheUiThread() {
+        ListActivity activity = open(true);
+        store("Newer.", false, 4000);
+        ListActivity.LoadHistoryTask task = activity.new LoadHistoryTask();
+        task.doInBackground();
+        // A layout between the background load and its delivery must still see the old rows.
+        activity.historyList.layout(0, 0, 480, 801);
+        assertEquals(2, activity.historyList.getAdapter().getCount());
+        task.onPostExecute(null);
+        assertEquals(3, activity.historyList.getCount());
+        assertEquals("Newer.", row(activity.historyList, 0));
+    }
+
+    @Test
     public void favoritesListOnlyFavorites() {
         ListActivity activity = open(false);
         assertEquals(activity.getString(R.string.menu_fav), ((TextView) activity.findViewById(R.id.txtAppBarHeader)).getText().toString());

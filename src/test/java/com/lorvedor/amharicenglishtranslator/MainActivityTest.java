@@ -257,6 +257,24 @@ public class MainActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void doubleSpaceBetweenWordsBecomesOneBeforeTranslation() {
+        MainActivity activity = translate(launchMain(null), "How  are you?");
+        assertEquals("How are you?", activity.inputView.getText().toString());
+        assertEquals("[en] How are you?", activity.outputView.getText().toString());
+    }
+
+    @Test
+    public void wifiWithoutAMobileRadioStillTranslates() {
+        MainActivity activity = launchMain(null);
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        translate(activity, "Selam.");
+        assertEquals("[en] Selam.", activity.outputView.getText().toString());
+    }
+
+    @Test
     public void noConnectionOrServiceFailureShowsAMessage() {
         MainActivity activity = launchMain(null);
         server.stop();
