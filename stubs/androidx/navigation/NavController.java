@@ -14,81 +14,81 @@ public class NavController {
 
     /** Told each time the current destination changes. */
     public interface OnDestinationChangedListener {
-        void onDestinationChanged(b.s.j destination);
+        void onDestinationChanged(NavDestination destination);
     }
 
     /** The context it was made with. */
-    public final Context a;
+    public final Context mContext;
     /** The activity it was made with. */
-    public final Activity b_4;
+    public final Activity mActivity;
     /** The graph. */
-    public b.s.k d;
-    private final List<b.s.j> backStack = new ArrayList<>();
+    public NavGraph mGraph;
+    private final List<NavDestination> backStack = new ArrayList<>();
     private final List<OnDestinationChangedListener> listeners = new ArrayList<>();
 
     public NavController(Activity activity) {
-        a = activity;
-        b_4 = activity;
+        mContext = activity;
+        mActivity = activity;
     }
 
     /** Reads the graph from a navigation XML resource and puts its start destination alone on the back stack. */
     public void setGraph(int graphResId) {
-        d = readGraph(graphResId);
-        navigate(d.findNode(d.t));
+        mGraph = readGraph(graphResId);
+        navigate(mGraph.findNode(mGraph.mStartDestId));
     }
 
     /** Adds a listener and tells it the current destination at once. */
-    public void a(OnDestinationChangedListener listener) {
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
-        listener.onDestinationChanged(d());
+        listener.onDestinationChanged(getCurrentDestination());
     }
 
     /** The current destination. */
-    public b.s.j d() {
+    public NavDestination getCurrentDestination() {
         return backStack.get(backStack.size() - 1);
     }
 
     /** The number of destinations on the back stack. */
-    public int e() {
+    public int getDestinationCountOnBackStack() {
         return backStack.size();
     }
 
     /** Pops the current destination (the caller makes sure more than one is on the back stack). */
-    public boolean h() {
+    public boolean popBackStack() {
         backStack.remove(backStack.size() - 1);
         notifyListeners();
         return true;
     }
 
     /** Puts the destination on top of the back stack. */
-    public void navigate(b.s.j destination) {
+    public void navigate(NavDestination destination) {
         backStack.add(destination);
         notifyListeners();
     }
 
     private void notifyListeners() {
         for (OnDestinationChangedListener listener : listeners) {
-            listener.onDestinationChanged(d());
+            listener.onDestinationChanged(getCurrentDestination());
         }
     }
 
     /** Parses a navigation element and its destination children (their id and label; the graph's startDestination). */
-    private b.s.k readGraph(int graphResId) {
-        XmlResourceParser parser = a.getResources().getXml(graphResId);
-        b.s.k graph = null;
+    private NavGraph readGraph(int graphResId) {
+        XmlResourceParser parser = mContext.getResources().getXml(graphResId);
+        NavGraph graph = null;
         try {
             while (parser.next() != XmlPullParser.END_DOCUMENT) {
                 if (parser.getEventType() != XmlPullParser.START_TAG) {
                     continue;
                 }
                 if ("navigation".equals(parser.getName())) {
-                    graph = new b.s.k();
-                    graph.m = reference(parser, "id");
-                    graph.t = reference(parser, "startDestination");
+                    graph = new NavGraph();
+                    graph.mId = reference(parser, "id");
+                    graph.mStartDestId = reference(parser, "startDestination");
                 } else {
-                    b.s.j destination = new b.s.j();
-                    destination.m = reference(parser, "id");
-                    destination.label = a.getText(reference(parser, "label"));
+                    NavDestination destination = new NavDestination();
+                    destination.mId = reference(parser, "id");
+                    destination.mLabel = mContext.getText(reference(parser, "label"));
                     graph.add(destination);
                 }
             }

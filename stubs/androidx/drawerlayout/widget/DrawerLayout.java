@@ -6,8 +6,9 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.customview.widget.Openable;
 
-public class DrawerLayout extends FrameLayout implements b.k.b.e_2 {
+public class DrawerLayout extends FrameLayout implements Openable {
 
     private View drawer;
 
@@ -17,12 +18,12 @@ public class DrawerLayout extends FrameLayout implements b.k.b.e_2 {
 
     /** Opens the drawer. */
     @Override
-    public void a() {
+    public void open() {
         drawer.setVisibility(View.VISIBLE);
     }
 
     /** Closes the drawer (there is only the start one, so the gravity is not looked at). */
-    public void c(int gravity) {
+    public void closeDrawer(int gravity) {
         drawer.setVisibility(View.GONE);
     }
 

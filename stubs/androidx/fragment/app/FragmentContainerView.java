@@ -10,7 +10,7 @@ public class FragmentContainerView extends FrameLayout {
 
     /** The navigation graph resource given as app:navGraph. */
     public int navGraphId;
-    /** The host's NavController, made on first use (b.i.b.e_2.p). */
+    /** The host's NavController, made on first use (Navigation.findNavController). */
     public NavController navController;
 
     public FragmentContainerView(Context context, AttributeSet attrs) {

@@ -18,7 +18,7 @@ import com.google.android.material.navigation.NavigationView;
  * Navigation drawer handler. The drawer is closed after every item, and true is returned even for
  * unknown ids.
  */
-public class DrawerItemListener implements NavigationView.a_2 {
+public class DrawerItemListener implements NavigationView.OnNavigationItemSelectedListener {
 
     public final MainActivity activity;
 
@@ -27,7 +27,7 @@ public class DrawerItemListener implements NavigationView.a_2 {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId())
         {
             // Each action is logged as an event first. A failure is logged under a separate "_Ex"
@@ -146,7 +146,7 @@ public class DrawerItemListener implements NavigationView.a_2 {
         }
 
         //close the navigation left drawer
-        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).c(GravityCompat.START);
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 }

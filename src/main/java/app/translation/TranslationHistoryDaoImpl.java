@@ -2,6 +2,8 @@ package app.translation;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -91,13 +93,13 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
         try {
             // Column indexes are looked up by name once, before the loop, so the column order of
             // SELECT * does not matter.
-            int idIndex = b.s.u.b_2.z(cursor, "id");
-            int inputTextIndex = b.s.u.b_2.z(cursor, "inputText");
-            int inputLangIndex = b.s.u.b_2.z(cursor, "inputLang");
-            int outputTextIndex = b.s.u.b_2.z(cursor, "outputText");
-            int outputLangIndex = b.s.u.b_2.z(cursor, "outputLang");
-            int isFavIndex = b.s.u.b_2.z(cursor, "isFav");
-            int createAtIndex = b.s.u.b_2.z(cursor, "createAt");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int inputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
+            int inputLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputLang");
+            int outputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
+            int outputLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputLang");
+            int isFavIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFav");
+            int createAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createAt");
             // An empty result gives an empty list, never null.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -128,13 +130,13 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
         Cursor cursor = b.u.l.b_2.b(database, query, false, null);
         ArrayList<HistoryEntry> list;
         try {
-            int idIndex = b.s.u.b_2.z(cursor, "id");
-            int inputTextIndex = b.s.u.b_2.z(cursor, "inputText");
-            int inputLangIndex = b.s.u.b_2.z(cursor, "inputLang");
-            int outputTextIndex = b.s.u.b_2.z(cursor, "outputText");
-            int outputLangIndex = b.s.u.b_2.z(cursor, "outputLang");
-            int isFavIndex = b.s.u.b_2.z(cursor, "isFav");
-            int createAtIndex = b.s.u.b_2.z(cursor, "createAt");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int inputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
+            int inputLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputLang");
+            int outputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
+            int outputLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputLang");
+            int isFavIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFav");
+            int createAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createAt");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);

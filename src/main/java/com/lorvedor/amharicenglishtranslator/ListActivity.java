@@ -12,9 +12,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.k;
-import b.m.b.c0;
-import b.m.b.k0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.translation.CancelDialogListener;
 import app.translation.ConfirmDeleteListener;
@@ -30,7 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-public class ListActivity extends k {
+public class ListActivity extends AppCompatActivity {
 
     /**
      * for history list Activity if false show favorites list
@@ -85,11 +86,11 @@ public class ListActivity extends k {
             // Runs only on first creation. When the activity is re-created from saved state this
             // block is skipped, so a second HistoryFragment is not added.
             if (savedInstanceState == null) {
-                c0 fragmentManager = n();
-                k0 fragmentTransaction = new b.m.b.a_2(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
                 HistoryFragment fragment = new HistoryFragment();
-                fragmentTransaction.f(R.id.container, fragment);
-                fragmentTransaction.d();
+                fragmentTransaction.replace(R.id.container, fragment);
+                fragmentTransaction.commitNow();
             }
 
             historyList = ((ListView) findViewById(R.id.listViewTranslationsHistory));

@@ -31,16 +31,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
-
-import b.b.c.k;
-import b.i.b.e_2;
-import b.i.b.r;
-import b.s.j;
-import b.s.v.d_2;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.navigation.ui.NavigationViewDestinationChangedListener;
+import androidx.navigation.ui.NavigationViewItemSelectedListener;
 
 import app.translation.AdDismissCallback;
 import app.translation.AdInitListener;
@@ -77,7 +85,7 @@ import java.util.Set;
  * The main translator screen. It also serves as the tts init listener, and its static helpers let
  * listeners reach shared state through an activity reference.
  */
-public class MainActivity extends k implements TextToSpeech.OnInitListener {
+public class MainActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
     public Context appContext;
     public SharedPreferences prefs;
@@ -140,7 +148,7 @@ public class MainActivity extends k implements TextToSpeech.OnInitListener {
      */
     public String micNotAvailableLangs = "mai,";
     public String speakerNotAvailableLangs = "mai,";
-    public b.s.v.c_2 appBarConfig;
+    public AppBarConfiguration appBarConfig;
 
     /**
      * Static, so the value is shared by every instance of this activity.
@@ -155,8 +163,8 @@ public class MainActivity extends k implements TextToSpeech.OnInitListener {
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        r().y(toolbar);
-        s().m(false);
+        getDelegate().setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         inputView = (TextView) findViewById(R.id.txtInput);
         outputView = (TextView) findViewById(R.id.txtOutput);
@@ -318,20 +326,20 @@ public class MainActivity extends k implements TextToSpeech.OnInitListener {
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
             // Top level destinations of the navigation drawer
             int[] topLevelIds = {R.id.nav_home, R.id.nav_share, R.id.nav_rateus, R.id.nav_demo, R.id.nav_feedback, R.id.nav_history, R.id.nav_privacypolicy};
-            b.s.v.c_2.b_2 builder = new b.s.v.c_2.b_2(topLevelIds);
-            builder.b = drawer;
-            Set<Integer> topLevelDestinations = builder.a;
-            appBarConfig = new b.s.v.c_2(topLevelDestinations, drawer, null, null);
+            AppBarConfiguration.Builder builder = new AppBarConfiguration.Builder(topLevelIds);
+            builder.mOpenableLayout = drawer;
+            Set<Integer> topLevelDestinations = builder.mTopLevelDestinations;
+            appBarConfig = new AppBarConfiguration(topLevelDestinations, drawer, null, null);
 
-            NavController navController = e_2.p(this, R.id.nav_host_fragment);
+            NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
             // Keep the action bar in sync with the current destination
-            b.s.v.c_2 config = appBarConfig;
-            navController.a(new b.s.v.b_2(this, config));
+            AppBarConfiguration config = appBarConfig;
+            navController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, config));
             // Let the navigation view navigate and keep its checked item in sync
-            navigationView.setNavigationItemSelectedListener(new d_2(navController, navigationView));
+            navigationView.setNavigationItemSelectedListener(new NavigationViewItemSelectedListener(navController, navigationView));
             WeakReference<NavigationView> navigationViewRef = new WeakReference<>(navigationView);
-            navController.a(new b.s.v.e_2(navigationViewRef, navController));
+            navController.addOnDestinationChangedListener(new NavigationViewDestinationChangedListener(navigationViewRef, navController));
 
             // Only one item listener is kept, so this one replaces the listener set above. Drawer
             // taps go to DrawerItemListener.
@@ -740,52 +748,52 @@ public class MainActivity extends k implements TextToSpeech.OnInitListener {
     // Up navigation: opens the drawer on top level destinations, otherwise rebuilds the parent task
     // (when started from a deep link) or pops the back stack.
     @Override
-    public boolean w() {
-        NavController navController = e_2.p(this, R.id.nav_host_fragment);
-        b.s.v.c_2 config = appBarConfig;
-        b.k.b.e_2 openableLayout = config.b;
-        j currentDestination = navController.d();
-        Set<Integer> topLevelDestinations = config.a;
+    public boolean onSupportNavigateUp() {
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        AppBarConfiguration config = appBarConfig;
+        Openable openableLayout = config.mOpenableLayout;
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Set<Integer> topLevelDestinations = config.mTopLevelDestinations;
         boolean handled;
         // At a top level destination with a drawer, the up action opens the drawer and is treated
         // as handled.
-        if (openableLayout != null && currentDestination != null && b.s.u.b_2.J(currentDestination, topLevelDestinations)) {
-            openableLayout.a();
+        if (openableLayout != null && currentDestination != null && NavigationUI.matchDestinations(currentDestination, topLevelDestinations)) {
+            openableLayout.open();
             handled = true;
         } else {
             boolean navigated;
             search: {
                 // This branch rebuilds the task from a fresh intent. The other branch just pops
                 // the back stack.
-                if (navController.e() == 1) {
+                if (navController.getDestinationCountOnBackStack() == 1) {
                     // Find the first parent whose start destination is not the current one
-                    j destination = navController.d();
+                    NavDestination destination = navController.getCurrentDestination();
                     int destinationId;
-                    b.s.k parent;
-                    // Climbs parents while the parent's t equals the child's m. Running out of
-                    // parents leaves navigated false, so super.w() decides.
+                    NavGraph parent;
+                    // Climbs parents while the parent's start destination is the child. Running out of
+                    // parents leaves navigated false, so super.onSupportNavigateUp() decides.
                     do {
-                        destinationId = destination.m;
-                        parent = destination.l;
+                        destinationId = destination.mId;
+                        parent = destination.mParent;
                         destination = parent;
                         if (destination == null) {
                             navigated = false;
                             break search;
                         }
-                    } while (parent.t == destinationId);
+                    } while (parent.mStartDestId == destinationId);
                     Bundle args = new Bundle();
-                    Activity hostActivity = navController.b_4;
+                    Activity hostActivity = navController.mActivity;
                     // The launching intent is forwarded only when it carries data. Any arguments
                     // it matches in the graph are copied into args.
-                    if (hostActivity != null && hostActivity.getIntent() != null && navController.b_4.getIntent().getData() != null) {
+                    if (hostActivity != null && hostActivity.getIntent() != null && navController.mActivity.getIntent().getData() != null) {
                         args.putParcelable("android-support-nav:controller:deepLinkIntent",
-                                navController.b_4.getIntent());
-                        j.a_2 match = navController.d.l(new b.s.i(navController.b_4.getIntent()));
+                                navController.mActivity.getIntent());
+                        NavDestination.DeepLinkMatch match = navController.mGraph.matchDeepLink(new NavDeepLinkRequest(navController.mActivity.getIntent()));
                         if (match != null) {
-                            args.putAll(match.k.f(match.l));
+                            args.putAll(match.mDestination.addInDefaultArgs(match.mMatchingArgs));
                         }
                     }
-                    Context context = navController.a;
+                    Context context = navController.mContext;
                     Intent intent;
                     if (context instanceof Activity) {
                         intent = new Intent(context, context.getClass());
@@ -798,61 +806,61 @@ public class MainActivity extends k implements TextToSpeech.OnInitListener {
                     // NEW_TASK together with CLEAR_TASK replaces the current task with the rebuilt
                     // one.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    b.s.k graph = navController.d;
+                    NavGraph graph = navController.mGraph;
                     if (graph == null) {
                         throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                     }
-                    int parentId = destination.m;
-                    // Breadth-first search of the whole graph for the node whose m equals
+                    int parentId = destination.mId;
+                    // Breadth-first search of the whole graph for the node whose id equals
                     // parentId. No match throws rather than navigating to an unknown place.
-                    ArrayDeque<j> queue = new ArrayDeque<>();
+                    ArrayDeque<NavDestination> queue = new ArrayDeque<>();
                     queue.add(graph);
-                    j found = null;
+                    NavDestination found = null;
                     while (!queue.isEmpty() && found == null) {
-                        j node = queue.poll();
-                        if (node.m == parentId) {
+                        NavDestination node = queue.poll();
+                        if (node.mId == parentId) {
                             found = node;
                             continue;
                         }
-                        if (node instanceof b.s.k) {
-                            Iterator children = ((b.s.k) node).iterator();
+                        if (node instanceof NavGraph) {
+                            Iterator<NavDestination> children = ((NavGraph) node).iterator();
                             while (children.hasNext()) {
-                                queue.add((j) children.next());
+                                queue.add(children.next());
                             }
                         }
                     }
                     if (found == null) {
-                        String destinationName = j.i(context, parentId);
+                        String destinationName = NavDestination.getDisplayName(context, parentId);
                         throw new IllegalArgumentException("Navigation destination " + destinationName
                                 + " cannot be found in the navigation graph " + graph);
                     }
-                    intent.putExtra("android-support-nav:controller:deepLinkIds", found.g());
+                    intent.putExtra("android-support-nav:controller:deepLinkIds", found.buildDeepLinkIds());
                     intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
                     if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                         throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                     }
-                    r taskStackBuilder = new r(context);
-                    taskStackBuilder.f(new Intent(intent));
+                    TaskStackBuilder taskStackBuilder = new TaskStackBuilder(context);
+                    taskStackBuilder.addNextIntentWithParentStack(new Intent(intent));
                     // Every intent in the rebuilt stack gets the same deep link intent, not only
                     // the top one.
-                    for (int index = 0; index < taskStackBuilder.k.size(); index++) {
-                        taskStackBuilder.k.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                    for (int index = 0; index < taskStackBuilder.mIntents.size(); index++) {
+                        taskStackBuilder.mIntents.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                     }
-                    taskStackBuilder.h();
-                    Activity finishingActivity = navController.b_4;
+                    taskStackBuilder.startActivities();
+                    Activity finishingActivity = navController.mActivity;
                     // Finishes the current activity only after the new stack has been started.
                     if (finishingActivity != null) {
                         finishingActivity.finish();
                     }
                     navigated = true;
                 } else {
-                    navigated = navController.h();
+                    navigated = navController.popBackStack();
                 }
             }
             handled = navigated;
         }
         // Anything not handled above falls through to the superclass.
-        return handled || super.w();
+        return handled || super.onSupportNavigateUp();
     }
     //*-----------------------------------------------------------------------------------------------
 
@@ -1599,7 +1607,7 @@ public final void setAdVisibilityAsPerNumberOfDaysToShowAds(){
 public final boolean  checkPermission(String strPermission){
         Log.d("MYAPP227","START: checkPermission");
         try{
-        int result=b.i.c.a_2.a(this,strPermission);
+        int result=ContextCompat.checkSelfPermission(this,strPermission);
         // Any failure, including an exception, returns false.
         if(result==PackageManager.PERMISSION_GRANTED){return true;}
         }catch(Exception ex){logFirebaseException("checkPermission_Ex",ex);logException(ex);}
@@ -1611,7 +1619,7 @@ public final void requestPermission(String strPermission){
         Log.d("MYAPP227","START: requestPermission");
         try{
         // Request code 1 is used for every permission asked here.
-        b.i.b.a_2.c(MainActivity.this,new String[]{strPermission},1);
+        ActivityCompat.requestPermissions(MainActivity.this,new String[]{strPermission},1);
         }catch(Exception ex){logFirebaseException("requestPermission_Ex",ex);logException(ex);}
         Log.d("MYAPP227","FINISH: requestPermission");
         }

@@ -2,6 +2,8 @@ package com.lorvedor.amharicenglishtranslator;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
 import b.u.f_2;
 
 import app.translation.HistoryDao;
@@ -27,7 +29,7 @@ public abstract class TranslationHistoryDatabase extends f_2 {
         if (INSTANCE == null) {
             synchronized (TranslationHistoryDatabase.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = (TranslationHistoryDatabase) b.s.u.b_2.x(context.getApplicationContext(),
+                    INSTANCE = (TranslationHistoryDatabase) Room.databaseBuilder(context.getApplicationContext(),
                             TranslationHistoryDatabase.class, "translation_history_database")
                             .b();
                 }

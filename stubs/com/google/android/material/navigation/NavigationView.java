@@ -18,13 +18,13 @@ import android.widget.TextView;
 public class NavigationView extends ScrollView {
 
     /** Told about the item the user taps. */
-    public interface a_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     private final Menu menu;
     private final LinearLayout rows;
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,7 +46,7 @@ public class NavigationView extends ScrollView {
     }
 
     /** Keeps only the last listener set. */
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -65,7 +65,7 @@ public class NavigationView extends ScrollView {
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.a(item);
+                    listener.onNavigationItemSelected(item);
                 }
             });
             rows.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's AppCompatDelegate (returned by b.b.c.k.r()): sets a toolbar as the activity's action bar.
-package b.b.c;
+// Stand-in for AppCompat's AppCompatDelegate (returned by AppCompatActivity.getDelegate()): sets a toolbar as the activity's action bar.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
@@ -12,7 +12,7 @@ public class AppCompatDelegate {
     }
 
     /** Makes the toolbar the activity's action bar (the theme must have no window action bar). */
-    public void y(androidx.appcompat.widget.Toolbar toolbar) {
+    public void setSupportActionBar(androidx.appcompat.widget.Toolbar toolbar) {
         activity.setActionBar(toolbar);
     }
 }

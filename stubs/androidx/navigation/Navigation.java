@@ -1,14 +1,13 @@
-// Stand-in for AndroidX Navigation's Navigation helper (b.i.b.e_2): finds the NavController of a host view.
-package b.i.b;
+// Stand-in for AndroidX Navigation's Navigation helper: finds the NavController of a host view.
+package androidx.navigation;
 
 import android.app.Activity;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.navigation.NavController;
 
-public class e_2 {
+public class Navigation {
 
     /** The NavController of the host view with this id; made and given its graph on the first call. */
-    public static NavController p(Activity activity, int viewId) {
+    public static NavController findNavController(Activity activity, int viewId) {
         FragmentContainerView host = (FragmentContainerView) activity.findViewById(viewId);
         if (host.navController == null) {
             host.navController = new NavController(activity);

@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's ActionBar (returned by b.b.c.k.s()): forwards to the activity's framework action bar.
-package b.b.c;
+// Stand-in for AppCompat's ActionBar (returned by AppCompatActivity.getSupportActionBar()): forwards to the activity's framework action bar.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
@@ -12,7 +12,7 @@ public class ActionBar {
     }
 
     /** Shows or hides the title on the bar. */
-    public void m(boolean showTitle) {
+    public void setDisplayShowTitleEnabled(boolean showTitle) {
         activity.getActionBar().setDisplayShowTitleEnabled(showTitle);
     }
 }

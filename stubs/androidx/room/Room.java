@@ -1,0 +1,15 @@
+// Stand-in for Room's Room helper: the database builder.
+package androidx.room;
+
+import android.content.Context;
+
+/** Static helpers. */
+public final class Room {
+    private Room() {
+    }
+
+    /** A builder for the database class; its b() makes the generated {@code <class>_Impl}. */
+    public static <T extends b.u.f_2> b.u.DatabaseBuilder<T> databaseBuilder(Context context, Class<T> databaseClass, String name) {
+        return new b.u.DatabaseBuilder<>(context, databaseClass, name);
+    }
+}
