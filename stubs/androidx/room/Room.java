@@ -9,7 +9,7 @@ public final class Room {
     }
 
     /** A builder for the database class; its b() makes the generated {@code <class>_Impl}. */
-    public static <T extends b.u.f_2> b.u.DatabaseBuilder<T> databaseBuilder(Context context, Class<T> databaseClass, String name) {
-        return new b.u.DatabaseBuilder<>(context, databaseClass, name);
+    public static <T extends RoomDatabase> DatabaseBuilder<T> databaseBuilder(Context context, Class<T> databaseClass, String name) {
+        return new DatabaseBuilder<>(context, databaseClass, name);
     }
 }

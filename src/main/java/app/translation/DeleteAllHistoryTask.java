@@ -2,6 +2,9 @@ package app.translation;
 
 import android.util.Log;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import com.lorvedor.amharicenglishtranslator.ListActivity;
 
 import java.util.List;
@@ -28,7 +31,7 @@ public class DeleteAllHistoryTask implements Runnable {
         if (isHistory) {
             // Delete the non-favorite rows in a transaction, then release the shared statement
             dao.database.b();
-            b.w.a.f.f_2 statement = dao.deleteNonFavoritesStatement.a();
+            FrameworkSQLiteStatement statement = dao.deleteNonFavoritesStatement.acquire();
             dao.database.c();
             try {
                 statement.b();
@@ -39,7 +42,7 @@ public class DeleteAllHistoryTask implements Runnable {
                 throw e;
             }
             dao.database.g();
-            b.u.j deleteStatement = dao.deleteNonFavoritesStatement;
+            SharedSQLiteStatement deleteStatement = dao.deleteNonFavoritesStatement;
             if (statement == deleteStatement.c) {
                 deleteStatement.a.set(false);
             }
@@ -50,7 +53,7 @@ public class DeleteAllHistoryTask implements Runnable {
         else {
             // Delete the favorite rows in a transaction, then release the shared statement
             dao.database.b();
-            b.w.a.f.f_2 statement = dao.deleteFavoritesStatement.a();
+            FrameworkSQLiteStatement statement = dao.deleteFavoritesStatement.acquire();
             dao.database.c();
             try {
                 statement.b();
@@ -61,7 +64,7 @@ public class DeleteAllHistoryTask implements Runnable {
                 throw e;
             }
             dao.database.g();
-            b.u.j deleteStatement = dao.deleteFavoritesStatement;
+            SharedSQLiteStatement deleteStatement = dao.deleteFavoritesStatement;
             if (statement == deleteStatement.c) {
                 deleteStatement.a.set(false);
             }

@@ -2,7 +2,13 @@ package app.translation;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,16 +19,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * or 1.
  */
 public final class TranslationHistoryDaoImpl implements HistoryDao {
-    public final b.u.f_2 database;
-    public final b.u.b_2<HistoryEntry> insertionAdapter;
-    public final b.u.j deleteNonFavoritesStatement;
-    public final b.u.j deleteFavoritesStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<HistoryEntry> insertionAdapter;
+    public final SharedSQLiteStatement deleteNonFavoritesStatement;
+    public final SharedSQLiteStatement deleteFavoritesStatement;
 
-    public TranslationHistoryDaoImpl(b.u.f_2 database) {
+    public TranslationHistoryDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new b.u.b_2(database) {
+        insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void d(b.w.a.f.f_2 statement, Object o) {
+            public void bind(FrameworkSQLiteStatement statement, Object o) {
                 HistoryEntry entry = (HistoryEntry) o;
                 long id = entry.id;
                 // Parameter numbers follow the column order in the INSERT text: 1 id, 2 inputText,
@@ -69,13 +75,13 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
                 return "INSERT OR REPLACE INTO `translationHistory` (`id`,`inputText`,`inputLang`,`outputText`,`outputLang`,`isFav`,`createAt`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
         };
-        deleteNonFavoritesStatement = new b.u.j(database) {
+        deleteNonFavoritesStatement = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 return "DELETE FROM translationHistory where isFav = 0";
             }
         };
-        deleteFavoritesStatement = new b.u.j(database) {
+        deleteFavoritesStatement = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 return "DELETE FROM translationHistory where isFav = 1";
@@ -86,9 +92,9 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
 
     public List<HistoryEntry> getFavorites() {
         // The column is spelled createAt in SQL, not createdAt as in HistoryEntry.
-        b.u.h query = b.u.h.o("SELECT * from translationHistory where isFav = 1 ORDER BY createAt DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from translationHistory where isFav = 1 ORDER BY createAt DESC", 0);
         database.b();
-        Cursor cursor = b.u.l.b_2.b(database, query, false, null);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<HistoryEntry> list;
         try {
             // Column indexes are looked up by name once, before the loop, so the column order of
@@ -125,9 +131,9 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
      * Mirrors getFavorites with isFav = 0; keep the two in step.
      */
     public List<HistoryEntry> getNonFavorites() {
-        b.u.h query = b.u.h.o("SELECT * from translationHistory where isFav = 0 ORDER BY createAt DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from translationHistory where isFav = 0 ORDER BY createAt DESC", 0);
         database.b();
-        Cursor cursor = b.u.l.b_2.b(database, query, false, null);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<HistoryEntry> list;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

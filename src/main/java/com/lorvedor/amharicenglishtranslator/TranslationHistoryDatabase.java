@@ -3,15 +3,14 @@ package com.lorvedor.amharicenglishtranslator;
 import android.content.Context;
 
 import androidx.room.Room;
-
-import b.u.f_2;
+import androidx.room.RoomDatabase;
 
 import app.translation.HistoryDao;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public abstract class TranslationHistoryDatabase extends f_2 {
+public abstract class TranslationHistoryDatabase extends RoomDatabase {
     public abstract HistoryDao historyDao();
 
     //instance follows singleton pattern
@@ -29,7 +28,7 @@ public abstract class TranslationHistoryDatabase extends f_2 {
         if (INSTANCE == null) {
             synchronized (TranslationHistoryDatabase.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = (TranslationHistoryDatabase) Room.databaseBuilder(context.getApplicationContext(),
+                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
                             TranslationHistoryDatabase.class, "translation_history_database")
                             .b();
                 }

@@ -1,7 +1,9 @@
-// Stand-in for Room's TableInfo (b.u.l.c_2): a table's shape, read from SQLite's PRAGMAs and compared by value.
-package b.u.l;
+// Stand-in for Room's TableInfo: a table's shape, read from SQLite's PRAGMAs and compared by value.
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,13 +16,13 @@ import java.util.Set;
 import java.util.TreeMap;
 
 /** Name, columns, foreign keys and explicitly created indices of one table. */
-public class c_2 {
+public class TableInfo {
     private final String name;
-    private final Map<String, c_2.a_2> columns;
-    private final Set<c_2.b_2> foreignKeys;
-    private final Set<c_2.d_2> indices;
+    private final Map<String, Column> columns;
+    private final Set<ForeignKey> foreignKeys;
+    private final Set<Index> indices;
 
-    public c_2(String name, Map<String, c_2.a_2> columns, Set<c_2.b_2> foreignKeys, Set<c_2.d_2> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
@@ -28,13 +30,13 @@ public class c_2 {
     }
 
     /** Reads the table as it exists in the database (no columns if it does not exist). */
-    public static c_2 a(b.w.a.b_2 db, String tableName) {
-        return new c_2(tableName, readColumns(db, tableName), readForeignKeys(db, tableName),
+    public static TableInfo read(SupportSQLiteDatabase db, String tableName) {
+        return new TableInfo(tableName, readColumns(db, tableName), readForeignKeys(db, tableName),
                 readIndices(db, tableName));
     }
 
-    private static Map<String, c_2.a_2> readColumns(b.w.a.b_2 db, String tableName) {
-        Map<String, c_2.a_2> result = new HashMap<>();
+    private static Map<String, Column> readColumns(SupportSQLiteDatabase db, String tableName) {
+        Map<String, Column> result = new HashMap<>();
         try (Cursor cursor = db.query("PRAGMA table_info(`" + tableName + "`)")) {
             int nameIndex = cursor.getColumnIndexOrThrow("name");
             int typeIndex = cursor.getColumnIndexOrThrow("type");
@@ -42,7 +44,7 @@ public class c_2 {
             int pkIndex = cursor.getColumnIndexOrThrow("pk");
             while (cursor.moveToNext()) {
                 String columnName = cursor.getString(nameIndex);
-                result.put(columnName, new c_2.a_2(columnName, cursor.getString(typeIndex),
+                result.put(columnName, new Column(columnName, cursor.getString(typeIndex),
                         cursor.getInt(notNullIndex) != 0, cursor.getInt(pkIndex), null, 0));
             }
         }
@@ -50,12 +52,12 @@ public class c_2 {
     }
 
     // SQLite lists a foreign key's columns in order, one row each, all with the key's id.
-    private static Set<c_2.b_2> readForeignKeys(b.w.a.b_2 db, String tableName) {
-        Map<Integer, c_2.b_2> keysById = new HashMap<>();
+    private static Set<ForeignKey> readForeignKeys(SupportSQLiteDatabase db, String tableName) {
+        Map<Integer, ForeignKey> keysById = new HashMap<>();
         try (Cursor cursor = db.query("PRAGMA foreign_key_list(`" + tableName + "`)")) {
             while (cursor.moveToNext()) {
-                c_2.b_2 key = keysById.computeIfAbsent(cursor.getInt(cursor.getColumnIndexOrThrow("id")),
-                        id -> new c_2.b_2(cursor.getString(cursor.getColumnIndexOrThrow("table")),
+                ForeignKey key = keysById.computeIfAbsent(cursor.getInt(cursor.getColumnIndexOrThrow("id")),
+                        id -> new ForeignKey(cursor.getString(cursor.getColumnIndexOrThrow("table")),
                                 cursor.getString(cursor.getColumnIndexOrThrow("on_delete")),
                                 cursor.getString(cursor.getColumnIndexOrThrow("on_update"))));
                 key.columnNames.add(cursor.getString(cursor.getColumnIndexOrThrow("from")));
@@ -67,8 +69,8 @@ public class c_2 {
 
     // Only indices made with CREATE INDEX (origin "c"); those SQLite makes for UNIQUE or PRIMARY KEY
     // constraints belong to the column definitions.
-    private static Set<c_2.d_2> readIndices(b.w.a.b_2 db, String tableName) {
-        Set<c_2.d_2> result = new HashSet<>();
+    private static Set<Index> readIndices(SupportSQLiteDatabase db, String tableName) {
+        Set<Index> result = new HashSet<>();
         try (Cursor list = db.query("PRAGMA index_list(`" + tableName + "`)")) {
             while (list.moveToNext()) {
                 if (!"c".equals(list.getString(list.getColumnIndexOrThrow("origin")))) {
@@ -81,7 +83,7 @@ public class c_2 {
                         indexColumns.add(info.getString(info.getColumnIndexOrThrow("name")));
                     }
                 }
-                result.add(new c_2.d_2(indexName, list.getInt(list.getColumnIndexOrThrow("unique")) != 0,
+                result.add(new Index(indexName, list.getInt(list.getColumnIndexOrThrow("unique")) != 0,
                         indexColumns));
             }
         }
@@ -90,10 +92,10 @@ public class c_2 {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof c_2)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        c_2 other = (c_2) o;
+        TableInfo other = (TableInfo) o;
         return name.equals(other.name) && columns.equals(other.columns)
                 && foreignKeys.equals(other.foreignKeys) && indices.equals(other.indices);
     }
@@ -110,7 +112,7 @@ public class c_2 {
     }
 
     /** One column: compared by name, type affinity, NOT NULL and primary key position. */
-    public static class a_2 {
+    public static class Column {
         private final String name;
         private final String type;
         private final String affinity;
@@ -118,7 +120,7 @@ public class c_2 {
         private final int primaryKeyPosition;
 
         /** The default value and the origin flag are not compared, so they are not kept. */
-        public a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue,
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue,
                 int createdFrom) {
             this.name = name;
             this.type = type;
@@ -147,10 +149,10 @@ public class c_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a_2)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a_2 other = (a_2) o;
+            Column other = (Column) o;
             return name.equals(other.name) && affinity.equals(other.affinity)
                     && notNull == other.notNull && primaryKeyPosition == other.primaryKeyPosition;
         }
@@ -168,14 +170,14 @@ public class c_2 {
     }
 
     /** One foreign key: the referenced table, its actions and the column pairs in order. */
-    public static class b_2 {
+    public static class ForeignKey {
         private final String referenceTable;
         private final String onDelete;
         private final String onUpdate;
         private final List<String> columnNames = new ArrayList<>();
         private final List<String> referenceColumnNames = new ArrayList<>();
 
-        private b_2(String referenceTable, String onDelete, String onUpdate) {
+        private ForeignKey(String referenceTable, String onDelete, String onUpdate) {
             this.referenceTable = referenceTable;
             this.onDelete = onDelete;
             this.onUpdate = onUpdate;
@@ -183,10 +185,10 @@ public class c_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof b_2)) {
+            if (!(o instanceof ForeignKey)) {
                 return false;
             }
-            b_2 other = (b_2) o;
+            ForeignKey other = (ForeignKey) o;
             return referenceTable.equals(other.referenceTable) && onDelete.equals(other.onDelete)
                     && onUpdate.equals(other.onUpdate) && columnNames.equals(other.columnNames)
                     && referenceColumnNames.equals(other.referenceColumnNames);
@@ -206,12 +208,12 @@ public class c_2 {
     }
 
     /** One index made with CREATE INDEX: its name, uniqueness and columns in order. */
-    public static class d_2 {
+    public static class Index {
         private final String name;
         private final boolean unique;
         private final List<String> columns;
 
-        private d_2(String name, boolean unique, List<String> columns) {
+        private Index(String name, boolean unique, List<String> columns) {
             this.name = name;
             this.unique = unique;
             this.columns = columns;
@@ -219,10 +221,10 @@ public class c_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof d_2)) {
+            if (!(o instanceof Index)) {
                 return false;
             }
-            d_2 other = (d_2) o;
+            Index other = (Index) o;
             return name.equals(other.name) && unique == other.unique && columns.equals(other.columns);
         }
 

@@ -1,13 +1,13 @@
-// Stand-in for androidx.sqlite's FrameworkSQLiteStatement (b.w.a.f.f_2): wraps an android SQLiteStatement.
-package b.w.a.f;
+// Stand-in for androidx.sqlite's FrameworkSQLiteStatement: wraps an android SQLiteStatement.
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteStatement;
 
 /** A compiled statement; callers bind through {@link #k} and then execute it here. */
-public class f_2 {
+public class FrameworkSQLiteStatement {
     public final SQLiteStatement k;
 
-    public f_2(SQLiteStatement statement) {
+    public FrameworkSQLiteStatement(SQLiteStatement statement) {
         this.k = statement;
     }
 

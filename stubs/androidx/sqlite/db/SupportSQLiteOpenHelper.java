@@ -1,20 +1,20 @@
-// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper (b.w.a.c_2) with its Configuration, Factory and Callback.
-package b.w.a;
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper with its Configuration, Factory and Callback.
+package androidx.sqlite.db;
 
 import android.content.Context;
 
 /** Opens a database file on demand and reports its creation and opening to a callback. */
-public interface c_2 {
+public interface SupportSQLiteOpenHelper {
     /** Opens the database if needed (running the callback) and returns it. */
-    b.w.a.b_2 getWritableDb();
+    SupportSQLiteDatabase getWritableDatabase();
 
     /** What to open: the file name and who hears about it (the app never asks for the no-backup directory). */
-    final class b_2 {
+    final class Configuration {
         public final Context context;
         public final String name;
         public final Callback callback;
 
-        public b_2(Context context, String name, Callback callback, boolean useNoBackupDirectory) {
+        public Configuration(Context context, String name, Callback callback, boolean useNoBackupDirectory) {
             this.context = context;
             this.name = name;
             this.callback = callback;
@@ -23,7 +23,7 @@ public interface c_2 {
 
     /** Makes an open helper for a configuration. */
     interface Factory {
-        c_2 a(c_2.b_2 configuration);
+        SupportSQLiteOpenHelper a(Configuration configuration);
     }
 
     /** Creation and opening of the database file, for the schema version given here. */
@@ -34,8 +34,8 @@ public interface c_2 {
             this.version = version;
         }
 
-        public abstract void onCreate(b.w.a.b_2 db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
-        public abstract void onOpen(b.w.a.b_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
     }
 }

@@ -1,37 +1,41 @@
-// Stand-in for Room's RoomDatabase (b.u.f_2): owns the open helper, the open database and its transactions.
-package b.u;
+// Stand-in for Room's RoomDatabase: owns the open helper, the open database and its transactions.
+package androidx.room;
 
 import android.database.Cursor;
 import android.os.Looper;
 import android.util.Log;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Base of the generated database class. {@link #init} (called by the builder) makes the open
- * helper with {@link #f} and the tracker with {@link #e}; the database opens on first use, when
- * the open callback's delegate sets {@link #a}.
+ * helper with {@link #createOpenHelper} and the tracker with {@link #createInvalidationTracker};
+ * the database opens on first use, when the open callback's delegate sets {@link #a}.
  */
-public abstract class f_2 {
+public abstract class RoomDatabase {
     private static final String TAG = "RoomStandIn";
 
     /** The open database, set by the generated delegate when the file is opened. */
-    public volatile b.w.a.b_2 a;
+    public volatile SupportSQLiteDatabase a;
     /** Callbacks told about the opened database. */
     public volatile List<DatabaseCallback> g = new ArrayList<>();
 
-    private volatile b.w.a.c_2 openHelper;
-    private volatile e_2 invalidationTracker;
+    private volatile SupportSQLiteOpenHelper openHelper;
+    private volatile InvalidationTracker invalidationTracker;
 
-    public abstract b.w.a.c_2 f(b.u.a_2 configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
-    public abstract e_2 e();
+    public abstract InvalidationTracker createInvalidationTracker();
 
     /** Sets the database up from its configuration; it is opened later, on first use. */
-    void init(b.u.a_2 configuration) {
-        openHelper = f(configuration);
-        invalidationTracker = e();
+    void init(DatabaseConfiguration configuration) {
+        openHelper = createOpenHelper(configuration);
+        invalidationTracker = createInvalidationTracker();
     }
 
     /** Room warns against database work on the main thread; the stand-in only logs it. */
@@ -57,20 +61,20 @@ public abstract class f_2 {
     }
 
     /** Starts the invalidation tracker on the freshly opened database. */
-    public void i(b.w.a.b_2 database) {
-        invalidationTracker.start(database);
+    public void i(SupportSQLiteDatabase database) {
+        invalidationTracker.internalInit(database);
     }
 
     /** Opens the database if it is not open yet (running the open callback) and returns it. */
-    private b.w.a.b_2 getOpenDatabase() {
-        return openHelper.getWritableDb();
+    private SupportSQLiteDatabase getOpenDatabase() {
+        return openHelper.getWritableDatabase();
     }
 
-    b.w.a.f.f_2 compileStatement(String sql) {
+    FrameworkSQLiteStatement compileStatement(String sql) {
         return getOpenDatabase().compileStatement(sql);
     }
 
-    public Cursor query(b.u.h query) {
+    public Cursor query(RoomSQLiteQuery query) {
         return getOpenDatabase().query(query.getSql());
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for Room's RoomDatabase.Builder (returned by b.s.u.b_2.x): builds the generated database class.
-package b.u;
+// Stand-in for Room's RoomDatabase.Builder (returned by Room.databaseBuilder): builds the generated database class.
+package androidx.room;
 
 import android.content.Context;
 
+import androidx.sqlite.db.framework.OpenHelper;
+
 /** Builds an instance of {@code <database class>_Impl} configured for the given file name. */
-public class DatabaseBuilder<T extends f_2> {
+public class DatabaseBuilder<T extends RoomDatabase> {
     private final Context context;
     private final Class<T> databaseClass;
     private final String name;
@@ -18,7 +20,7 @@ public class DatabaseBuilder<T extends f_2> {
     /** Creates the database; its file is opened on first use. */
     public T b() {
         T database = databaseClass.cast(newImplementation());
-        database.init(new b.u.a_2(context, name, b.w.a.f.OpenHelper::new));
+        database.init(new DatabaseConfiguration(context, name, OpenHelper::new));
         return database;
     }
 

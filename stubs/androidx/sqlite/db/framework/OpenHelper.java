@@ -1,23 +1,26 @@
-// Stand-in for androidx.sqlite's FrameworkSQLiteOpenHelper: a b.w.a.c_2 built on android's SQLiteOpenHelper.
-package b.w.a.f;
+// Stand-in for androidx.sqlite's FrameworkSQLiteOpenHelper: a SupportSQLiteOpenHelper built on android's SQLiteOpenHelper.
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Opens the configured file under context.getDatabasePath through SQLiteOpenHelper and hands the
- * creation and each opening, with the database wrapped in a b.w.a.f.a_2, to the configuration's
+ * creation and each opening, with the database wrapped in a FrameworkSQLiteDatabase, to the configuration's
  * callback.
  */
-public class OpenHelper implements b.w.a.c_2 {
+public class OpenHelper implements SupportSQLiteOpenHelper {
     private final SQLiteOpenHelper helper;
 
-    public OpenHelper(b.w.a.c_2.b_2 configuration) {
-        b.w.a.c_2.Callback callback = configuration.callback;
+    public OpenHelper(SupportSQLiteOpenHelper.Configuration configuration) {
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         this.helper = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                callback.onCreate(new a_2(db));
+                callback.onCreate(new FrameworkSQLiteDatabase(db));
             }
 
             // The schema has a single version, so a file never needs upgrading; there are no migrations.
@@ -28,13 +31,13 @@ public class OpenHelper implements b.w.a.c_2 {
 
             @Override
             public void onOpen(SQLiteDatabase db) {
-                callback.onOpen(new a_2(db));
+                callback.onOpen(new FrameworkSQLiteDatabase(db));
             }
         };
     }
 
     @Override
-    public b.w.a.b_2 getWritableDb() {
-        return new a_2(helper.getWritableDatabase());
+    public SupportSQLiteDatabase getWritableDatabase() {
+        return new FrameworkSQLiteDatabase(helper.getWritableDatabase());
     }
 }

@@ -1,29 +1,31 @@
-// Stand-in for Room's SharedSQLiteStatement (b.u.j): one compiled statement shared by turns.
-package b.u;
+// Stand-in for Room's SharedSQLiteStatement: one compiled statement shared by turns.
+package androidx.room;
+
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Compiles the SQL of {@link #b} once and lends it out: {@link #a()} takes the cached statement
- * when lock {@link #a} is free (a fresh one otherwise), {@link #c(b.w.a.f.f_2)} gives it back.
+ * Compiles the SQL of {@link #b} once and lends it out: {@link #acquire()} takes the cached
+ * statement when lock {@link #a} is free (a fresh one otherwise), {@link #c(FrameworkSQLiteStatement)} gives it back.
  */
-public abstract class j {
+public abstract class SharedSQLiteStatement {
     /** Held while the cached statement is lent out. */
     public final AtomicBoolean a = new AtomicBoolean(false);
     /** The cached statement, compiled on first use. */
-    public volatile b.w.a.f.f_2 c;
+    public volatile FrameworkSQLiteStatement c;
 
-    private final f_2 database;
+    private final RoomDatabase database;
 
-    public j(f_2 database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 
     /** The SQL text of the statement. */
     public abstract String b();
 
-    /** Takes the statement; give it back with {@link #c(b.w.a.f.f_2)}. */
-    public b.w.a.f.f_2 a() {
+    /** Takes the statement; give it back with {@link #c(FrameworkSQLiteStatement)}. */
+    public FrameworkSQLiteStatement acquire() {
         if (a.compareAndSet(false, true)) {
             if (c == null) {
                 c = database.compileStatement(b());
@@ -34,7 +36,7 @@ public abstract class j {
     }
 
     /** Gives a statement back: unlocks the cached one, closes any other. */
-    public void c(b.w.a.f.f_2 statement) {
+    public void c(FrameworkSQLiteStatement statement) {
         if (statement == c) {
             a.set(false);
         } else {
