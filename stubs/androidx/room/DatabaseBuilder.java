@@ -18,7 +18,7 @@ public class DatabaseBuilder<T extends RoomDatabase> {
     }
 
     /** Creates the database; its file is opened on first use. */
-    public T b() {
+    public T build() {
         T database = databaseClass.cast(newImplementation());
         database.init(new DatabaseConfiguration(context, name, OpenHelper::new));
         return database;

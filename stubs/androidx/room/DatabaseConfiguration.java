@@ -7,13 +7,13 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /** The context, the database file name and the factory of the open helper. */
 public class DatabaseConfiguration {
-    public final SupportSQLiteOpenHelper.Factory a;
-    public final Context b;
-    public final String c;
+    public final SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory;
+    public final Context context;
+    public final String name;
 
     public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory factory) {
-        this.a = factory;
-        this.b = context;
-        this.c = name;
+        this.sqliteOpenHelperFactory = factory;
+        this.context = context;
+        this.name = name;
     }
 }

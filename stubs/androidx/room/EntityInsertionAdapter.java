@@ -3,7 +3,7 @@ package androidx.room;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
-/** {@link #bind} binds one entity to the INSERT of {@link #b}; {@link #e} inserts it. */
+/** {@link #bind} binds one entity to the INSERT of {@link #createQuery}; {@link #insert} inserts it. */
 public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
     public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
@@ -13,13 +13,13 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
     public abstract void bind(FrameworkSQLiteStatement statement, T entity);
 
     /** Inserts the entity and returns the new row id. */
-    public long e(T entity) {
+    public long insert(T entity) {
         FrameworkSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             return statement.executeInsert();
         } finally {
-            c(statement);
+            release(statement);
         }
     }
 }

@@ -15,15 +15,15 @@ import java.util.List;
 /**
  * Base of the generated database class. {@link #init} (called by the builder) makes the open
  * helper with {@link #createOpenHelper} and the tracker with {@link #createInvalidationTracker};
- * the database opens on first use, when the open callback's delegate sets {@link #a}.
+ * the database opens on first use, when the open callback's delegate sets {@link #mDatabase}.
  */
 public abstract class RoomDatabase {
     private static final String TAG = "RoomStandIn";
 
     /** The open database, set by the generated delegate when the file is opened. */
-    public volatile SupportSQLiteDatabase a;
+    public volatile SupportSQLiteDatabase mDatabase;
     /** Callbacks told about the opened database. */
-    public volatile List<DatabaseCallback> g = new ArrayList<>();
+    public volatile List<DatabaseCallback> mCallbacks = new ArrayList<>();
 
     private volatile SupportSQLiteOpenHelper openHelper;
     private volatile InvalidationTracker invalidationTracker;
@@ -39,29 +39,29 @@ public abstract class RoomDatabase {
     }
 
     /** Room warns against database work on the main thread; the stand-in only logs it. */
-    public void b() {
+    public void assertNotMainThread() {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             Log.d(TAG, "database accessed on the main thread");
         }
     }
 
     /** Begins a transaction on the (opened if needed) database. */
-    public void c() {
+    public void beginTransaction() {
         getOpenDatabase().beginTransaction();
     }
 
     /** Marks the current transaction successful. */
-    public void l() {
+    public void setTransactionSuccessful() {
         getOpenDatabase().setTransactionSuccessful();
     }
 
     /** Ends the current transaction, committing it only when it was marked successful. */
-    public void g() {
+    public void endTransaction() {
         getOpenDatabase().endTransaction();
     }
 
     /** Starts the invalidation tracker on the freshly opened database. */
-    public void i(SupportSQLiteDatabase database) {
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase database) {
         invalidationTracker.internalInit(database);
     }
 

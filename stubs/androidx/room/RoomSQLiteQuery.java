@@ -1,7 +1,7 @@
-// Stand-in for Room's RoomSQLiteQuery: a query's SQL text, handed back with O() when done.
+// Stand-in for Room's RoomSQLiteQuery: a query's SQL text, handed back with release() when done.
 package androidx.room;
 
-/** A query to run with DBUtil.query; {@link #O} releases it. */
+/** A query to run with DBUtil.query; {@link #release} releases it. */
 public class RoomSQLiteQuery {
     private final String sql;
 
@@ -19,6 +19,6 @@ public class RoomSQLiteQuery {
     }
 
     /** Releases the query: the stand-in keeps no pool of queries, so there is nothing to free. */
-    public void O() {
+    public void release() {
     }
 }

@@ -6,14 +6,14 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Compiles the SQL of {@link #b} once and lends it out: {@link #acquire()} takes the cached
- * statement when lock {@link #a} is free (a fresh one otherwise), {@link #c(FrameworkSQLiteStatement)} gives it back.
+ * Compiles the SQL of {@link #createQuery} once and lends it out: {@link #acquire()} takes the cached
+ * statement when lock {@link #mLock} is free (a fresh one otherwise), {@link #release} gives it back.
  */
 public abstract class SharedSQLiteStatement {
     /** Held while the cached statement is lent out. */
-    public final AtomicBoolean a = new AtomicBoolean(false);
+    public final AtomicBoolean mLock = new AtomicBoolean(false);
     /** The cached statement, compiled on first use. */
-    public volatile FrameworkSQLiteStatement c;
+    public volatile FrameworkSQLiteStatement mStmt;
 
     private final RoomDatabase database;
 
@@ -22,23 +22,23 @@ public abstract class SharedSQLiteStatement {
     }
 
     /** The SQL text of the statement. */
-    public abstract String b();
+    public abstract String createQuery();
 
-    /** Takes the statement; give it back with {@link #c(FrameworkSQLiteStatement)}. */
+    /** Takes the statement; give it back with {@link #release}. */
     public FrameworkSQLiteStatement acquire() {
-        if (a.compareAndSet(false, true)) {
-            if (c == null) {
-                c = database.compileStatement(b());
+        if (mLock.compareAndSet(false, true)) {
+            if (mStmt == null) {
+                mStmt = database.compileStatement(createQuery());
             }
-            return c;
+            return mStmt;
         }
-        return database.compileStatement(b());
+        return database.compileStatement(createQuery());
     }
 
     /** Gives a statement back: unlocks the cached one, closes any other. */
-    public void c(FrameworkSQLiteStatement statement) {
-        if (statement == c) {
-            a.set(false);
+    public void release(FrameworkSQLiteStatement statement) {
+        if (statement == mStmt) {
+            mLock.set(false);
         } else {
             statement.close();
         }

@@ -23,7 +23,7 @@ public interface SupportSQLiteOpenHelper {
 
     /** Makes an open helper for a configuration. */
     interface Factory {
-        SupportSQLiteOpenHelper a(Configuration configuration);
+        SupportSQLiteOpenHelper create(Configuration configuration);
     }
 
     /** Creation and opening of the database file, for the schema version given here. */

@@ -30,21 +30,21 @@ public class DeleteAllHistoryTask implements Runnable {
         List<HistoryEntry> answerEntities;
         if (isHistory) {
             // Delete the non-favorite rows in a transaction, then release the shared statement
-            dao.database.b();
+            dao.database.assertNotMainThread();
             FrameworkSQLiteStatement statement = dao.deleteNonFavoritesStatement.acquire();
-            dao.database.c();
+            dao.database.beginTransaction();
             try {
-                statement.b();
-                dao.database.l();
+                statement.executeUpdateDelete();
+                dao.database.setTransactionSuccessful();
             } catch (Throwable e) {
-                dao.database.g();
-                dao.deleteNonFavoritesStatement.c(statement);
+                dao.database.endTransaction();
+                dao.deleteNonFavoritesStatement.release(statement);
                 throw e;
             }
-            dao.database.g();
+            dao.database.endTransaction();
             SharedSQLiteStatement deleteStatement = dao.deleteNonFavoritesStatement;
-            if (statement == deleteStatement.c) {
-                deleteStatement.a.set(false);
+            if (statement == deleteStatement.mStmt) {
+                deleteStatement.mLock.set(false);
             }
             // This reloads with the same isFav = 0 filter just used to delete, so it is normally
             // empty.
@@ -52,21 +52,21 @@ public class DeleteAllHistoryTask implements Runnable {
         }
         else {
             // Delete the favorite rows in a transaction, then release the shared statement
-            dao.database.b();
+            dao.database.assertNotMainThread();
             FrameworkSQLiteStatement statement = dao.deleteFavoritesStatement.acquire();
-            dao.database.c();
+            dao.database.beginTransaction();
             try {
-                statement.b();
-                dao.database.l();
+                statement.executeUpdateDelete();
+                dao.database.setTransactionSuccessful();
             } catch (Throwable e) {
-                dao.database.g();
-                dao.deleteFavoritesStatement.c(statement);
+                dao.database.endTransaction();
+                dao.deleteFavoritesStatement.release(statement);
                 throw e;
             }
-            dao.database.g();
+            dao.database.endTransaction();
             SharedSQLiteStatement deleteStatement = dao.deleteFavoritesStatement;
-            if (statement == deleteStatement.c) {
-                deleteStatement.a.set(false);
+            if (statement == deleteStatement.mStmt) {
+                deleteStatement.mLock.set(false);
             }
             answerEntities = this.activity.database.historyDao().getFavorites();
         }

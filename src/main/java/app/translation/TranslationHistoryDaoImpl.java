@@ -34,42 +34,42 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
                 // Parameter numbers follow the column order in the INSERT text: 1 id, 2 inputText,
                 // 3 inputLang, 4 outputText, 5 outputLang, 6 isFav, 7 createAt. Change both
                 // together.
-                statement.k.bindLong(1, id);
+                statement.mDelegate.bindLong(1, id);
                 String inputText = entry.inputText;
                 // A null string field is bound explicitly as SQL NULL.
                 if (inputText == null) {
-                    statement.k.bindNull(2);
+                    statement.mDelegate.bindNull(2);
                 } else {
-                    statement.k.bindString(2, inputText);
+                    statement.mDelegate.bindString(2, inputText);
                 }
                 String inputLang = entry.inputLang;
                 if (inputLang == null) {
-                    statement.k.bindNull(3);
+                    statement.mDelegate.bindNull(3);
                 } else {
-                    statement.k.bindString(3, inputLang);
+                    statement.mDelegate.bindString(3, inputLang);
                 }
                 String outputText = entry.outputText;
                 if (outputText == null) {
-                    statement.k.bindNull(4);
+                    statement.mDelegate.bindNull(4);
                 } else {
-                    statement.k.bindString(4, outputText);
+                    statement.mDelegate.bindString(4, outputText);
                 }
                 String outputLang = entry.outputLang;
                 if (outputLang == null) {
-                    statement.k.bindNull(5);
+                    statement.mDelegate.bindNull(5);
                 } else {
-                    statement.k.bindString(5, outputLang);
+                    statement.mDelegate.bindString(5, outputLang);
                 }
                 // Booleans are stored as 1 or 0, the exact values the delete and select statements
                 // compare isFav with.
                 long isFav = (long) (entry.isFavorite ? 1 : 0);
-                statement.k.bindLong(6, isFav);
+                statement.mDelegate.bindLong(6, isFav);
                 long createdAt = entry.createdAt;
-                statement.k.bindLong(7, createdAt);
+                statement.mDelegate.bindLong(7, createdAt);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) inserts an unsaved entry (id 0) with a NULL id. OR REPLACE makes a
                 // row with a conflicting key overwrite the existing one.
                 return "INSERT OR REPLACE INTO `translationHistory` (`id`,`inputText`,`inputLang`,`outputText`,`outputLang`,`isFav`,`createAt`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
@@ -77,13 +77,13 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
         };
         deleteNonFavoritesStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM translationHistory where isFav = 0";
             }
         };
         deleteFavoritesStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM translationHistory where isFav = 1";
             }
         };
@@ -93,7 +93,7 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
     public List<HistoryEntry> getFavorites() {
         // The column is spelled createAt in SQL, not createdAt as in HistoryEntry.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from translationHistory where isFav = 1 ORDER BY createAt DESC", 0);
-        database.b();
+        database.assertNotMainThread();
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<HistoryEntry> list;
         try {
@@ -122,7 +122,7 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
         } finally {
             // The cursor and query are released even if reading a row throws.
             cursor.close();
-            query.O();
+            query.release();
         }
         return list;
     }
@@ -132,7 +132,7 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
      */
     public List<HistoryEntry> getNonFavorites() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from translationHistory where isFav = 0 ORDER BY createAt DESC", 0);
-        database.b();
+        database.assertNotMainThread();
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<HistoryEntry> list;
         try {
@@ -156,23 +156,23 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
             }
         } finally {
             cursor.close();
-            query.O();
+            query.release();
         }
         return list;
     }
 
     /**
-     * database.l() is reached only if the insert returns normally, and database.g() runs in every
-     * case.
+     * setTransactionSuccessful() is reached only if the insert returns normally, and endTransaction()
+     * runs in every case.
      */
     public void insert(HistoryEntry entry) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertionAdapter.e(entry);
-            database.l();
+            insertionAdapter.insert(entry);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 }

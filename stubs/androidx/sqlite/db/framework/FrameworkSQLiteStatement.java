@@ -3,25 +3,25 @@ package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteStatement;
 
-/** A compiled statement; callers bind through {@link #k} and then execute it here. */
+/** A compiled statement; callers bind through {@link #mDelegate} and then execute it here. */
 public class FrameworkSQLiteStatement {
-    public final SQLiteStatement k;
+    public final SQLiteStatement mDelegate;
 
     public FrameworkSQLiteStatement(SQLiteStatement statement) {
-        this.k = statement;
+        this.mDelegate = statement;
     }
 
     /** Runs an UPDATE or DELETE and returns the number of rows it changed. */
-    public int b() {
-        return k.executeUpdateDelete();
+    public int executeUpdateDelete() {
+        return mDelegate.executeUpdateDelete();
     }
 
     /** Runs an INSERT and returns the new row id, or -1 when nothing was inserted. */
     public long executeInsert() {
-        return k.executeInsert();
+        return mDelegate.executeInsert();
     }
 
     public void close() {
-        k.close();
+        mDelegate.close();
     }
 }

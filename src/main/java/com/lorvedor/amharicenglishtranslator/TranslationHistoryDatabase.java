@@ -30,7 +30,7 @@ public abstract class TranslationHistoryDatabase extends RoomDatabase {
                 if (INSTANCE == null) {
                     INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
                             TranslationHistoryDatabase.class, "translation_history_database")
-                            .b();
+                            .build();
                 }
             }
         }

@@ -40,11 +40,11 @@ public final class TranslationHistoryDatabase_Impl extends TranslationHistoryDat
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `translationHistory`");
-                if (TranslationHistoryDatabase_Impl.this.g != null) {
-                    int _size = TranslationHistoryDatabase_Impl.this.g.size();
+                if (TranslationHistoryDatabase_Impl.this.mCallbacks != null) {
+                    int _size = TranslationHistoryDatabase_Impl.this.mCallbacks.size();
 
                     for(int _i = 0; _i < _size; ++_i) {
-                        Objects.requireNonNull(TranslationHistoryDatabase_Impl.this.g.get(_i));
+                        Objects.requireNonNull(TranslationHistoryDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
 
@@ -52,27 +52,27 @@ public final class TranslationHistoryDatabase_Impl extends TranslationHistoryDat
 
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
-                if (TranslationHistoryDatabase_Impl.this.g != null) {
-                    int _size = TranslationHistoryDatabase_Impl.this.g.size();
+                if (TranslationHistoryDatabase_Impl.this.mCallbacks != null) {
+                    int _size = TranslationHistoryDatabase_Impl.this.mCallbacks.size();
 
                     for(int _i = 0; _i < _size; ++_i) {
-                        Objects.requireNonNull(TranslationHistoryDatabase_Impl.this.g.get(_i));
+                        Objects.requireNonNull(TranslationHistoryDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
 
             }
 
-            // The database field is set before i(_db) runs and before each registered callback in
-            // g is handed the same database.
+            // The database field is set before the tracker starts and before each registered callback in
+            // mCallbacks is handed the same database.
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
-                TranslationHistoryDatabase_Impl.this.a = _db;
-                TranslationHistoryDatabase_Impl.this.i(_db);
-                if (TranslationHistoryDatabase_Impl.this.g != null) {
-                    int _size = TranslationHistoryDatabase_Impl.this.g.size();
+                TranslationHistoryDatabase_Impl.this.mDatabase = _db;
+                TranslationHistoryDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (TranslationHistoryDatabase_Impl.this.mCallbacks != null) {
+                    int _size = TranslationHistoryDatabase_Impl.this.mCallbacks.size();
 
                     for(int _i = 0; _i < _size; ++_i) {
-                        TranslationHistoryDatabase_Impl.this.g.get(_i).a(_db);
+                        TranslationHistoryDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
 
@@ -111,14 +111,14 @@ public final class TranslationHistoryDatabase_Impl extends TranslationHistoryDat
                 }
             }
         }, "110e091f2209ad3eac6adedee12ddde7", "30e8351438dc67d56398bf7a21895859");
-        Context _context = configuration.b;
-        String _name = configuration.c;
+        Context _context = configuration.context;
+        String _name = configuration.name;
         // Fails before any open helper is built when the configuration has no context.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-        return configuration.a.a(_sqliteConfig);
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override

@@ -42,10 +42,10 @@ public class ListActivityTest extends AppTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListActivity.class).putExtra("IsHistory", history);
         // The screen is laid out while the load still waits for the database.
         TranslationHistoryDatabase database = TranslationHistoryDatabase.getInstance(RuntimeEnvironment.getApplication());
-        database.c();
+        database.beginTransaction();
         ListActivity activity = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
         assertEquals(0, activity.historyList.getCount());
-        database.g();
+        database.endTransaction();
         waitFor(() -> activity.historyList.getCount() > 0);
         return activity;
     }
