@@ -2,9 +2,12 @@ package app.translation;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.lorvedor.amharicenglishtranslator.MainActivity;
 
-public class AdDismissCallback extends c.e.b.c.a.k
+public class AdDismissCallback extends FullScreenContentCallback
 {
     public final MainActivity.AdCallbackHolder callbackHolder;
 
@@ -14,7 +17,7 @@ public class AdDismissCallback extends c.e.b.c.a.k
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when dismissed.
 // Set the ad reference to null so you don't show the ad a second time.
         this.callbackHolder.mainActivity.interstitialAd = null;
@@ -26,7 +29,7 @@ public class AdDismissCallback extends c.e.b.c.a.k
     }
 
     @Override
-    public void b(c.e.b.c.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
 // Set the ad reference to null so you don't show the ad a second time.
         this.callbackHolder.mainActivity.interstitialAd = null;
@@ -34,7 +37,7 @@ public class AdDismissCallback extends c.e.b.c.a.k
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("MYAPP227", "The ad was shown.");
     }

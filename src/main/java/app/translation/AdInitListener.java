@@ -1,14 +1,16 @@
 package app.translation;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.lorvedor.amharicenglishtranslator.MainActivity;
 
 /**
  * The initialization result is ignored, and the activity argument is not kept.
  */
-public class AdInitListener implements c.e.b.c.a.z.c_2 {
+public class AdInitListener implements OnInitializationCompleteListener {
     public AdInitListener(MainActivity activity) { }
     @Override
-    public void a(c.e.b.c.a.z.b_2 initializationStatus)
+    public void onInitializationComplete(InitializationStatus initializationStatus)
     {
     }
 }

@@ -1,8 +1,10 @@
 package app.translation;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.lorvedor.amharicenglishtranslator.MainActivity;
 
-public class CompleteListener implements c.e.b.c.l.d_2<Boolean> {
+public class CompleteListener implements OnCompleteListener<Boolean> {
 
     public final MainActivity activity;
     public CompleteListener(MainActivity activity) {
@@ -10,10 +12,10 @@ public class CompleteListener implements c.e.b.c.l.d_2<Boolean> {
     }
 
     @Override
-    public void a(c.e.b.c.l.i<Boolean> task) {
-        // setRemoteConfigValues runs only when task.p() is true; otherwise the completion is ignored
+    public void onComplete(Task<Boolean> task) {
+        // setRemoteConfigValues runs only when task.isSuccessful() is true; otherwise the completion is ignored
         // with no retry.
-        if (task.p()) {
+        if (task.isSuccessful()) {
             activity.setRemoteConfigValues();
         }
     }

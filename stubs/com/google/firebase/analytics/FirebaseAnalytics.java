@@ -15,7 +15,7 @@ public class FirebaseAnalytics {
     }
 
     /** Logs an event: only written to the log. */
-    public void a(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         Log.i("AnalyticsStandIn", "event " + name + " " + params);
     }
 }

@@ -24,9 +24,11 @@ import app.translation.TranslationHistoryAdapter;
 import app.translation.TranslationHistoryDaoImpl;
 import app.translation.ui.fragment.HistoryFragment;
 
-import c.e.b.c.a.f_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
@@ -71,17 +73,17 @@ public class ListActivity extends AppCompatActivity {
             isHistory = extras.getBoolean("IsHistory");
 
             // The completion callback is empty, so nothing below waits for it.
-            c.d.f0.a_2.j(this, new c.e.b.c.a.z.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(c.e.b.c.a.z.b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
 
             adView = findViewById(R.id.adViewHistoryFav);
-            f_2.a_2 _AdRequest =
-                    new f_2.a_2();
-            f_2 adRequest = new f_2(_AdRequest);
-            adView.a(adRequest);
+            AdRequest.Builder adRequestBuilder =
+                    new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            adView.loadAd(adRequest);
 
             // Runs only on first creation. When the activity is re-created from saved state this
             // block is skipped, so a second HistoryFragment is not added.
@@ -110,9 +112,9 @@ public class ListActivity extends AppCompatActivity {
                     // confirmation dialog open.
                     try {
                         if (isHistory) {
-                            analytics.a("DeleteAllHistory", null);
+                            analytics.logEvent("DeleteAllHistory", null);
                         } else {
-                            analytics.a("DeleteAllFavorites", null);
+                            analytics.logEvent("DeleteAllFavorites", null);
                         }
                     } catch (Exception e) {
                         showError(e);
@@ -143,7 +145,7 @@ public class ListActivity extends AppCompatActivity {
                             Log.d("MYAPP227", e.getMessage());
                             Bundle bundle = new Bundle();
                             bundle.putString("Exception String", e.toString());
-                            analytics.a("showTTSInstallationDialog_Ex", bundle);
+                            analytics.logEvent("showTTSInstallationDialog_Ex", bundle);
                         } catch (Exception e1) {
                             showError(e1);
                         }

@@ -56,15 +56,29 @@ import app.translation.CompleteListener;
 import app.translation.DrawerItemListener;
 import app.translation.SaveFavoriteRunnable;
 import app.translation.SaveHistoryRunnable;
-import c.d.e0.m;
-import c.e.b.c.a.f_2;
-import c.e.b.c.a.l;
-import c.e.d.z.p;
-import c.e.d.z.q;
 
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsJob;
+import com.kobakei.ratethisapp.RateThisApp;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONArray;
 
@@ -96,11 +110,11 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
     public ClipboardManager clipboardManager;
     public AlertDialog.Builder dialogBuilder;
     public FirebaseAnalytics analytics;
-    public c.e.d.z.k remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public AdView dialogAdView;
-    public c.e.b.c.a.b0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
-    public c.d.e0.k fbLogger;
+    public AppEventsLogger fbLogger;
 
     public ImageView favImage;
     public TextToSpeech tts;
@@ -197,25 +211,25 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
             analytics = FirebaseAnalytics.getInstance(this);
 
             //Initialize Remote Config
-            c.e.d.h firebaseApp = c.e.d.h.b();
-            firebaseApp.a();
-            remoteConfig = firebaseApp.d.a(q.class).c();
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            remoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
 
             // Apply the Remote Config settings
-            p.b_2 settingsBuilder = new p.b_2();
-            c.e.d.z.k config = remoteConfig;
-            p configSettings = new p(settingsBuilder, null);
-            c.e.b.c.e.k.c(config.c_4, new c.e.d.z.a_2(config, configSettings));
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            FirebaseRemoteConfig config = remoteConfig;
+            FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+            Tasks.call(config.executor, new SetConfigSettingsJob(config, configSettings));
 
             // Set default Remote Config values
-            remoteConfig.e(R.xml.defaults_remote_config);
+            remoteConfig.setDefaults(R.xml.defaults_remote_config);
 
             Log.d("MYAPP227", "START: fetchAndSetRemoteConfig");
             try {
                 // Runs right after the defaults are set, so the fields take the default values
                 // before the fetch finishes. The fetch completion goes to CompleteListener.
                 setRemoteConfigValues();
-                remoteConfig.a().b(this, new CompleteListener(this));
+                remoteConfig.fetchAndActivate().addOnCompleteListener(this, new CompleteListener(this));
             } catch (Exception ex) {
                 logFirebaseException("fetchAndSetRemoteConfig_Ex", ex);
                 logException(ex);
@@ -233,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         //Facebook Logger [START]
         Log.d("MYAPP227", "START: initializeFBLogger");
         try {
-            fbLogger = c.d.e0.k.b(appContext); //Facebook Logger
+            fbLogger = AppEventsLogger.newLogger(appContext); //Facebook Logger
         } catch (Exception e) {
             logFirebaseException("initializeFBLogger_Ex", e);
             logException(e);
@@ -247,16 +261,16 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         Log.d("MYAPP227", "START: initializeAdsAndSetDefaultAdVisibility");
 
         try {
-            c.d.f0.a_2.j(this, new AdInitListener(MainActivity.this));
+            MobileAds.initialize(this, new AdInitListener(MainActivity.this));
             bannerAdView = (AdView) findViewById(R.id.adView);
-            f_2.a_2 builder = new f_2.a_2();
-            f_2 adRequest = new f_2(builder);
-            bannerAdView.a(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
+            bannerAdView.loadAd(adRequest);
 
             dialogAdView = (AdView) findViewById(R.id.adViewCustomDialog);
-            f_2.a_2 dialogBuilder = new f_2.a_2();
-            f_2 dialogAdRequest = new f_2(dialogBuilder);
-            dialogAdView.a(dialogAdRequest);
+            AdRequest.Builder dialogAdRequestBuilder = new AdRequest.Builder();
+            AdRequest dialogAdRequest = new AdRequest(dialogAdRequestBuilder);
+            dialogAdView.loadAd(dialogAdRequest);
 
             loadInterstitialAd();
 
@@ -283,16 +297,16 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         //Rate This App [START]
         Log.d("MYAPP227", "START: initializeRateThisAppAndSetDefaultConfig");
         try {
-            c.h.a.f_2.d(this);
-            c.h.a.f_2.a_2 config = new c.h.a.f_2.a_2(3, 20);
-            config.c = R.string.ratetitle;
-            config.d = R.string.ratemessae;
-            config.e = R.string.rateyesbutton;
-            config.f = R.string.ratenobutton;
-            config.g = R.string.ratecancel;
+            RateThisApp.onCreate(this);
+            RateThisApp.Config config = new RateThisApp.Config(3, 20);
+            config.mTitleId = R.string.ratetitle;
+            config.mMessageId = R.string.ratemessae;
+            config.mYesButtonId = R.string.rateyesbutton;
+            config.mNoButtonId = R.string.ratenobutton;
+            config.mCancelButton = R.string.ratecancel;
 
-            c.h.a.f_2.e = config;
-            c.h.a.f_2.e(this);
+            RateThisApp.sConfig = config;
+            RateThisApp.showRateDialogIfNeeded(this);
         } catch (Exception ex) {
             logFirebaseException("initializeRateThisAppAndSetDefaultConfig_Ex", ex);
             logException(ex);
@@ -917,17 +931,17 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                 logException(e);
             }
 
-            c.i.a.a.d_2 client = new c.i.a.a.d_2();
-            client.c(15 * 1000);
-            client.b(appContext, url, null, "application/json", new c.i.a.a.h() {
+            AsyncHttpClient client = new AsyncHttpClient();
+            client.setTimeout(15 * 1000);
+            client.get(appContext, url, null, "application/json", new TextHttpResponseHandler() {
                 @Override
-                public void r(int statusCode, d.a.a.a.e_2[] headers, String response, Throwable e) {
+                public void onFailure(int statusCode, Header[] headers, String response, Throwable e) {
                     // This callback shows a generic error toast and uses the application context.
                     Toast.makeText(getApplicationContext(), getString(R.string.erroroccuredpleasetryagain), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void s(int statusCode, d.a.a.a.e_2[] headers, String response) {
+                public void onSuccess(int statusCode, Header[] headers, String response) {
                     // The reply's first element lists the segments, each [translated, source, ...].
                     try {
                         JSONArray segments = new JSONArray(response).getJSONArray(0);
@@ -995,21 +1009,21 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         // throws partway through, the first filter is still in place.
         inputView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(textBoxMaxLength)});
         try{
-        numberOfDaysToShowAds=(int)remoteConfig.c("numberOfDaysToShowAds");
-        totalOpsToShowAd=(int)remoteConfig.c("totalOpsToShowAd");
-        textBoxMaxLength=(int)remoteConfig.c("textBoxMaxLength");
-        showBannerAds=remoteConfig.b("showBannerAds");
-        showInterstitialAds=remoteConfig.b("showInterstitialAds");
-        showReadingTextAds=remoteConfig.b("showReadingTextAd");
-        micNotAvailableLangs=remoteConfig.d("micNotAvailableLang");
-        speakerNotAvailableLangs=remoteConfig.d("speakerNotAvailableLang");
+        numberOfDaysToShowAds=(int)remoteConfig.getLong("numberOfDaysToShowAds");
+        totalOpsToShowAd=(int)remoteConfig.getLong("totalOpsToShowAd");
+        textBoxMaxLength=(int)remoteConfig.getLong("textBoxMaxLength");
+        showBannerAds=remoteConfig.getBoolean("showBannerAds");
+        showInterstitialAds=remoteConfig.getBoolean("showInterstitialAds");
+        showReadingTextAds=remoteConfig.getBoolean("showReadingTextAd");
+        micNotAvailableLangs=remoteConfig.getString("micNotAvailableLang");
+        speakerNotAvailableLangs=remoteConfig.getString("speakerNotAvailableLang");
         inputView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(textBoxMaxLength)});
         }catch(Exception ex){logFirebaseException("setRemoteConfigValues_Ex",ex);logException(ex);}
         Log.d("MYAPP227","FINISH: setRemoteConfigValues");
         }
 
 /** The interstitial's load callback; AdDismissCallback reaches this activity through it. */
-public abstract class AdCallbackHolder extends c.e.b.c.a.b0.b_2{
+public abstract class AdCallbackHolder extends InterstitialAdLoadCallback{
         public final MainActivity mainActivity=MainActivity.this;
         }
 
@@ -1020,20 +1034,20 @@ public final void loadInterstitialAd(){
         // A request is made only while no ad is held. A failed load leaves it null so a later call
         // can retry.
         if(interstitialAd==null){
-        f_2.a_2 builder=new f_2.a_2();
-        f_2 adRequest=new f_2(builder);
-        c.e.b.c.a.b0.a_2.b(this,getString(R.string.interstitial_ad_id),adRequest,new AdCallbackHolder(){@Override
-        public void a(l loadAdError){// Handle the error
-        Log.d("MYAPP227","onAdFailedToLoad ::"+loadAdError.b);
+        AdRequest.Builder builder=new AdRequest.Builder();
+        AdRequest adRequest=new AdRequest(builder);
+        InterstitialAd.load(this,getString(R.string.interstitial_ad_id),adRequest,new AdCallbackHolder(){@Override
+        public void onAdFailedToLoad(LoadAdError loadAdError){// Handle the error
+        Log.d("MYAPP227","onAdFailedToLoad ::"+loadAdError.message);
         interstitialAd=null;
         }@Override
-        public void b(Object interstitialAd){
-        MainActivity.this.interstitialAd=(c.e.b.c.a.b0.a_2)interstitialAd;
+        public void onAdLoaded(InterstitialAd interstitialAd){
+        MainActivity.this.interstitialAd=interstitialAd;
         // Once this is true, showInterstitialAd stops asking for a reload.
         interstitialLoaded=true;
         Log.d("MYAPP227","onAdLoaded");
         // Set the full screen content callback.
-        MainActivity.this.interstitialAd.c(new AdDismissCallback(this));
+        MainActivity.this.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
         }
         });
         }
@@ -1064,7 +1078,7 @@ public final void showInterstitialAd(){
         if(!interstitialLoaded){loadInterstitialAd();}
         if(interstitialAd!=null){
         Log.d("MYAPP227","showInterstitialAd: Calling AdMob Interstitial");
-        interstitialAd.e(MainActivity.this);
+        interstitialAd.show(MainActivity.this);
         // reset number of ops to 0
         resetNumberOfOps();
         Log.d("MYAPP227","Showing InterstitialAd");
@@ -1284,17 +1298,17 @@ public final void logFirebaseEvent(String eventName){
         try{
         // Analytics is logged first, so a failure in fbLogger below cannot stop it. A null
         // fbLogger throws inside the inner try and is only logged.
-        analytics.a(eventName,null);
+        analytics.logEvent(eventName,null);
         Log.d("MYAPP227","START: logFBEvent");
         try{
         // log event through the Facebook logger, guarded by its crash shield
-        m loggerImpl=fbLogger.a;
+        AppEventsLoggerImpl loggerImpl=fbLogger.loggerImpl;
         // The event goes out only when the check on loggerImpl returns false. Any throwable from
         // the call is handed back to the same helper instead of escaping.
-        if(!c.d.i0.d0.i.a_2.b(loggerImpl)){
+        if(!CrashShieldHandler.isObjectCrashing(loggerImpl)){
         try{
-        loggerImpl.e(eventName,null);
-        }catch(Throwable t){c.d.i0.d0.i.a_2.a(t,loggerImpl);}
+        loggerImpl.logEvent(eventName,null);
+        }catch(Throwable t){CrashShieldHandler.handleThrowable(t,loggerImpl);}
         }
         }catch(Exception ex){logException(ex);}
         Log.d("MYAPP227","FINISH: logFBEvent");
@@ -1311,7 +1325,7 @@ public final void logFirebaseException(String eventName,Exception ex){
         bundle.putString("Exception String",ex.toString());
         // The event name is the caller's tag, and the exception text goes in a single bundle
         // entry.
-        analytics.a(eventName,bundle);
+        analytics.logEvent(eventName,bundle);
         }
         catch(Exception eEx){
         logException(eEx);

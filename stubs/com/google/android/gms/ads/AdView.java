@@ -13,7 +13,7 @@ public class AdView extends View {
     }
 
     /** Loads a banner ad: nothing is loaded or drawn, only logged. */
-    public void a(c.e.b.c.a.f_2 request) {
+    public void loadAd(AdRequest request) {
         Log.i("AdsStandIn", "banner loadAd (stand-in, nothing shown) view id " + getId());
     }
 }
