@@ -27,7 +27,7 @@ public class DeleteAllHistoryTask implements Runnable {
         // The flag is read once, so the delete and the reload always use the same filter.
         boolean isHistory = this.activity.isHistory;
         TranslationHistoryDaoImpl dao = (TranslationHistoryDaoImpl) this.activity.database.historyDao();
-        List<HistoryEntry> answerEntities;
+        List<HistoryEntry> reloadedEntries;
         if (isHistory) {
             // Delete the non-favorite rows in a transaction, then release the shared statement
             dao.database.assertNotMainThread();
@@ -48,7 +48,7 @@ public class DeleteAllHistoryTask implements Runnable {
             }
             // This reloads with the same isFav = 0 filter just used to delete, so it is normally
             // empty.
-            answerEntities = this.activity.database.historyDao().getNonFavorites();
+            reloadedEntries = this.activity.database.historyDao().getNonFavorites();
         }
         else {
             // Delete the favorite rows in a transaction, then release the shared statement
@@ -68,10 +68,10 @@ public class DeleteAllHistoryTask implements Runnable {
             if (statement == deleteStatement.mStmt) {
                 deleteStatement.mLock.set(false);
             }
-            answerEntities = this.activity.database.historyDao().getFavorites();
+            reloadedEntries = this.activity.database.historyDao().getFavorites();
         }
         // Only the list reference is replaced here; no adapter is told.
-        this.activity.translations = answerEntities;
+        this.activity.translations = reloadedEntries;
         Log.d("MYAPP227", "FINISH: deleteAllHistory_run");
     }
 }

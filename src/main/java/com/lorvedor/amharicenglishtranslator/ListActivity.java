@@ -136,8 +136,8 @@ public class ListActivity extends AppCompatActivity {
                         dialogBuilder.setNeutralButton("Yes", new ConfirmDeleteListener(ListActivity.this));
                         dialogBuilder.setNegativeButton("No", new CancelDialogListener(ListActivity.this));
                         //create and show the alert dialog
-                        AlertDialog ttsInstallDialog = dialogBuilder.create();
-                        ttsInstallDialog.show();
+                        AlertDialog deleteDialog = dialogBuilder.create();
+                        deleteDialog.show();
                     } catch (Exception e) {
                         // Reporting has its own try so that showError(e) below still runs if
                         // logging or analytics throws.
@@ -181,8 +181,8 @@ public class ListActivity extends AppCompatActivity {
      */
     public void showError(Exception e) {
         showToast(e.getMessage() + " :: " + e.toString());
-        String errrorTxt = "********** EXCEPTION ********** :: " + e.toString();
-        Log.d("MYAPP227", errrorTxt + "::" + Log.getStackTraceString(e));
+        String errorTxt = "********** EXCEPTION ********** :: " + e.toString();
+        Log.d("MYAPP227", errorTxt + "::" + Log.getStackTraceString(e));
     }
 
     //fetch history from db async task

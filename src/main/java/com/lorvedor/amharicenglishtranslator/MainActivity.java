@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         ImageView facebookShare = (ImageView) findViewById(R.id.imgFacebook);
         ImageView copyImage = (ImageView) findViewById(R.id.imgCopy);
         favImage = (ImageView) findViewById(R.id.imgFav);
-        ImageView clearTextImageO = (ImageView) findViewById(R.id.imgClearTextO);
+        ImageView clearOutputImage = (ImageView) findViewById(R.id.imgClearTextO);
         ImageView swapButton = (ImageView) findViewById(R.id.imgSwap);
         primaryLanguageView = (TextView) findViewById(R.id.txtPrimaryLanguage);
         secondaryLanguageView = (TextView) findViewById(R.id.txtSecondaryLanguage);
@@ -732,7 +732,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
             }
         });
 
-        clearTextImageO.setOnClickListener(new View.OnClickListener() {
+        clearOutputImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clickClearText(MainActivity.this, "Output");
@@ -970,9 +970,9 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
     //*-----------------------------------------------------------------------------------------------
 
 @Override
-        public void onActivityResult(int request_code,int resultCode,Intent data){super.onActivityResult(request_code,resultCode,data);// Check if result comes from the speech recognizer
+        public void onActivityResult(int requestCode,int resultCode,Intent data){super.onActivityResult(requestCode,resultCode,data);// Check if result comes from the speech recognizer
         // 100 matches the request code used by the mic listener.
-        if(request_code==100&&resultCode==RESULT_OK&&data!=null){
+        if(requestCode==100&&resultCode==RESULT_OK&&data!=null){
         ArrayList<String> result=data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
         // A space is added before the result and a period after it, then the text is trimmed. With
         // an empty box, "hello" becomes " hello." and then "hello.".
@@ -1188,7 +1188,7 @@ public final void translateText(){
         Log.d("MYAPP227","FINISH: translateText");
         }
 
-        public final void speakText(String s,Locale l){
+        public final void speakText(String text,Locale locale){
         Log.d("MYAPP227","START: speakText");
         try{
         if(ttsInstalled){
@@ -1198,10 +1198,10 @@ public final void translateText(){
         releaseTts();
         }
         else{
-        tts.setLanguage(l);
-        tts.speak(s,TextToSpeech.QUEUE_FLUSH,null,null);
+        tts.setLanguage(locale);
+        tts.speak(text,TextToSpeech.QUEUE_FLUSH,null,null);
         // The reading card appears only for non-empty text and only when both ad flags allow it.
-        if(!"".equals(s)&&showAds&&showReadingTextAds){
+        if(!"".equals(text)&&showAds&&showReadingTextAds){
         readingCard.setVisibility(View.VISIBLE);
         }
         }
@@ -1385,11 +1385,11 @@ public final void shareApp(){
         }
 
 /**
- * An empty p lets the chooser list every matching app, while a non-empty p limits it to that
- * package. Nothing is sent when the output box is blank, and the ad count advances before the
+ * An empty packageName lets the chooser list every matching app, while a non-empty one limits it
+ * to that package. Nothing is sent when the output box is blank, and the ad count advances before the
  * chooser opens.
  */
-public final void shareToApp(String t,String p){Log.d("MYAPP227","START: shareToApp");try{if(isContentExistsForSharing()){showInterstitialAd();Intent shareIntent=new Intent(android.content.Intent.ACTION_SEND);shareIntent.setType("text/plain");shareIntent.putExtra(Intent.EXTRA_TEXT,t);if(p.length()>0){shareIntent.setPackage(p);}startActivity(Intent.createChooser(shareIntent,null));}}catch(Exception ex){logFirebaseException("shareToApp_Ex",ex);logException(ex);}Log.d("MYAPP227","FINISH: shareToApp");}
+public final void shareToApp(String text,String packageName){Log.d("MYAPP227","START: shareToApp");try{if(isContentExistsForSharing()){showInterstitialAd();Intent shareIntent=new Intent(android.content.Intent.ACTION_SEND);shareIntent.setType("text/plain");shareIntent.putExtra(Intent.EXTRA_TEXT,text);if(packageName.length()>0){shareIntent.setPackage(packageName);}startActivity(Intent.createChooser(shareIntent,null));}}catch(Exception ex){logFirebaseException("shareToApp_Ex",ex);logException(ex);}Log.d("MYAPP227","FINISH: shareToApp");}
 
 public final boolean isContentExistsForSharing(){
         Log.d("MYAPP227","START: isContentExistsForSharing");
@@ -1438,18 +1438,18 @@ public final void demo(){
         Log.d("MYAPP227","FINISH: demo");
         }
 
-public static void clickClearText(MainActivity activity,String s){
+public static void clickClearText(MainActivity activity,String operation){
         Log.d("MYAPP227","START: clickClearText **********");
         try{
-        activity.logFirebaseEvent("ClearText"+s);
+        activity.logFirebaseEvent("ClearText"+operation);
         activity.releaseTts();
-        // Both clear buttons empty the input and output boxes. s changes only the event names.
+        // Both clear buttons empty the input and output boxes. operation changes only the event names.
         activity.inputView.setText("");
         activity.outputView.setText("");
         // After a clear, the next heart tap can save again.
         activity.resetFavImage();
         activity.showInterstitialAd();
-        }catch(Exception ex){activity.logFirebaseException("clickClearText_Ex"+s,ex);activity.logException(ex);}
+        }catch(Exception ex){activity.logFirebaseException("clickClearText_Ex"+operation,ex);activity.logException(ex);}
         Log.d("MYAPP227","FINISH: clickClearText **********");
         }
 
@@ -1638,9 +1638,9 @@ public final void requestPermission(String strPermission){
         Log.d("MYAPP227","FINISH: requestPermission");
         }
 
-public final void showToast(String Str){
+public final void showToast(String message){
         // Create a toast to let the user know what is happening
-        Toast t=Toast.makeText(getApplicationContext(),Str,Toast.LENGTH_SHORT);
+        Toast t=Toast.makeText(getApplicationContext(),message,Toast.LENGTH_SHORT);
         t.show();
         }
 
