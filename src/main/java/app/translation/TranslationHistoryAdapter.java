@@ -46,8 +46,8 @@ public class TranslationHistoryAdapter extends BaseAdapter {
         View view = inflater.inflate(R.layout.row_translation_history, parent, false);
         // This is how you obtain a reference to the TextViews.
 // These TextViews are created in the XML files we defined.
-        TextView txtInputText = (TextView) view.findViewById(R.id.inputText);
-        TextView txtOutputText = (TextView) view.findViewById(R.id.outputText);
+        TextView txtInputText = view.findViewById(R.id.inputText);
+        TextView txtOutputText = view.findViewById(R.id.outputText);
         // check the position and assign the variable
         txtInputText.setText(translations.get(position).inputText);
         // The position is assumed to be valid; ListView only asks for positions below getCount().

@@ -12,7 +12,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Maps the translationHistory table. The delete statements and the queries split rows by isFav 0
@@ -26,10 +25,9 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
 
     public TranslationHistoryDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new EntityInsertionAdapter(database) {
+        insertionAdapter = new EntityInsertionAdapter<HistoryEntry>(database) {
             @Override
-            public void bind(FrameworkSQLiteStatement statement, Object o) {
-                HistoryEntry entry = (HistoryEntry) o;
+            public void bind(FrameworkSQLiteStatement statement, HistoryEntry entry) {
                 long id = entry.id;
                 // Parameter numbers follow the column order in the INSERT text: 1 id, 2 inputText,
                 // 3 inputLang, 4 outputText, 5 outputLang, 6 isFav, 7 createAt. Change both
@@ -62,7 +60,7 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
                 }
                 // Booleans are stored as 1 or 0, the exact values the delete and select statements
                 // compare isFav with.
-                long isFav = (long) (entry.isFavorite ? 1 : 0);
+                long isFav = entry.isFavorite ? 1 : 0;
                 statement.mDelegate.bindLong(6, isFav);
                 long createdAt = entry.createdAt;
                 statement.mDelegate.bindLong(7, createdAt);
@@ -87,7 +85,6 @@ public final class TranslationHistoryDaoImpl implements HistoryDao {
                 return "DELETE FROM translationHistory where isFav = 1";
             }
         };
-        new AtomicBoolean(false);
     }
 
     public List<HistoryEntry> getFavorites() {

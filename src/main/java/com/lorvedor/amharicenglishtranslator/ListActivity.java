@@ -21,7 +21,6 @@ import app.translation.CancelDialogListener;
 import app.translation.ConfirmDeleteListener;
 import app.translation.HistoryEntry;
 import app.translation.TranslationHistoryAdapter;
-import app.translation.TranslationHistoryDaoImpl;
 import app.translation.ui.fragment.HistoryFragment;
 
 import com.google.android.gms.ads.AdRequest;
@@ -95,8 +94,8 @@ public class ListActivity extends AppCompatActivity {
                 fragmentTransaction.commitNow();
             }
 
-            historyList = ((ListView) findViewById(R.id.listViewTranslationsHistory));
-            ImageView imgDeleteMain = (ImageView) findViewById(R.id.imgDeleteMain);
+            historyList = findViewById(R.id.listViewTranslationsHistory);
+            ImageView imgDeleteMain = findViewById(R.id.imgDeleteMain);
             TextView txtHeader = findViewById(R.id.txtAppBarHeader);
 
             // translations is still null at this point. LoadHistoryTask later assigns the loaded
@@ -189,18 +188,14 @@ public class ListActivity extends AppCompatActivity {
     // <arg 1 type, arg 2 type, arg 3 type>
     // <input param type, publishing progress type, return type (from doInBackground())>
     public class LoadHistoryTask extends AsyncTask<Void, Void, Void> {
-        /**
-         * Runs off the UI thread. The cast holds because
-         * TranslationHistoryDatabase_Impl.historyDao() only ever returns a
-         * TranslationHistoryDaoImpl.
-         */
+        /** Runs off the UI thread. */
         @Override
         public Void doInBackground(Void... voids) {
             Log.d("MYAPP227", "START: doInBackground");
             //history or favorites
             translations = isHistory ?
-                    ((TranslationHistoryDaoImpl) database.historyDao()).getNonFavorites() :
-                    ((TranslationHistoryDaoImpl) database.historyDao()).getFavorites();
+                    database.historyDao().getNonFavorites() :
+                    database.historyDao().getFavorites();
             Log.d("MYAPP227", "FINISH: doInBackground");
             return null;
         }

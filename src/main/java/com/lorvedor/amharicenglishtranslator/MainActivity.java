@@ -176,29 +176,29 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        inputView = (TextView) findViewById(R.id.txtInput);
-        outputView = (TextView) findViewById(R.id.txtOutput);
-        Button translateButton = (Button) findViewById(R.id.btnTranslate);
-        Button pasteTranslateButton = (Button) findViewById(R.id.btnPasteAndTranslate);
-        ImageView micImage = (ImageView) findViewById(R.id.imgMic);
-        ImageView speakerInputTextImage = (ImageView) findViewById(R.id.imgSpeakerInputText);
-        ImageView copyInputImage = (ImageView) findViewById(R.id.imgCopyInputBox);
-        ImageView clearInputImage = (ImageView) findViewById(R.id.imgClearText);
-        ImageView speakerOutputImage = (ImageView) findViewById(R.id.imgSpeakerOutputText);
-        ImageView shareImage = (ImageView) findViewById(R.id.imgShare);
-        ImageView whatsAppShare = (ImageView) findViewById(R.id.imgWhatsApp);
-        ImageView facebookShare = (ImageView) findViewById(R.id.imgFacebook);
-        ImageView copyImage = (ImageView) findViewById(R.id.imgCopy);
-        favImage = (ImageView) findViewById(R.id.imgFav);
-        ImageView clearOutputImage = (ImageView) findViewById(R.id.imgClearTextO);
-        ImageView swapButton = (ImageView) findViewById(R.id.imgSwap);
-        primaryLanguageView = (TextView) findViewById(R.id.txtPrimaryLanguage);
-        secondaryLanguageView = (TextView) findViewById(R.id.txtSecondaryLanguage);
-        Button btnCloseReadingText = (Button) findViewById(R.id.btnCloseReadingText);
+        inputView = findViewById(R.id.txtInput);
+        outputView = findViewById(R.id.txtOutput);
+        Button translateButton = findViewById(R.id.btnTranslate);
+        Button pasteTranslateButton = findViewById(R.id.btnPasteAndTranslate);
+        ImageView micImage = findViewById(R.id.imgMic);
+        ImageView speakerInputTextImage = findViewById(R.id.imgSpeakerInputText);
+        ImageView copyInputImage = findViewById(R.id.imgCopyInputBox);
+        ImageView clearInputImage = findViewById(R.id.imgClearText);
+        ImageView speakerOutputImage = findViewById(R.id.imgSpeakerOutputText);
+        ImageView shareImage = findViewById(R.id.imgShare);
+        ImageView whatsAppShare = findViewById(R.id.imgWhatsApp);
+        ImageView facebookShare = findViewById(R.id.imgFacebook);
+        ImageView copyImage = findViewById(R.id.imgCopy);
+        favImage = findViewById(R.id.imgFav);
+        ImageView clearOutputImage = findViewById(R.id.imgClearTextO);
+        ImageView swapButton = findViewById(R.id.imgSwap);
+        primaryLanguageView = findViewById(R.id.txtPrimaryLanguage);
+        secondaryLanguageView = findViewById(R.id.txtSecondaryLanguage);
+        Button btnCloseReadingText = findViewById(R.id.btnCloseReadingText);
 
         appContext = this;
 
@@ -217,9 +217,8 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
             // Apply the Remote Config settings
             FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-            FirebaseRemoteConfig config = remoteConfig;
             FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
-            Tasks.call(config.executor, new SetConfigSettingsJob(config, configSettings));
+            Tasks.call(remoteConfig.executor, new SetConfigSettingsJob(remoteConfig, configSettings));
 
             // Set default Remote Config values
             remoteConfig.setDefaults(R.xml.defaults_remote_config);
@@ -262,12 +261,12 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
         try {
             MobileAds.initialize(this, new AdInitListener(MainActivity.this));
-            bannerAdView = (AdView) findViewById(R.id.adView);
+            bannerAdView = findViewById(R.id.adView);
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
             bannerAdView.loadAd(adRequest);
 
-            dialogAdView = (AdView) findViewById(R.id.adViewCustomDialog);
+            dialogAdView = findViewById(R.id.adViewCustomDialog);
             AdRequest.Builder dialogAdRequestBuilder = new AdRequest.Builder();
             AdRequest dialogAdRequest = new AdRequest(dialogAdRequestBuilder);
             dialogAdView.loadAd(dialogAdRequest);
@@ -336,8 +335,8 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         //Initialize Navigation View and Listener
         Log.d("MYAPP227", "START: initializeNavigationBar");
         try {
-            NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            NavigationView navigationView = findViewById(R.id.nav_view);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             // Top level destinations of the navigation drawer
             int[] topLevelIds = {R.id.nav_home, R.id.nav_share, R.id.nav_rateus, R.id.nav_demo, R.id.nav_feedback, R.id.nav_history, R.id.nav_privacypolicy};
             AppBarConfiguration.Builder builder = new AppBarConfiguration.Builder(topLevelIds);
@@ -348,8 +347,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
             NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
             // Keep the action bar in sync with the current destination
-            AppBarConfiguration config = appBarConfig;
-            navController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, config));
+            navController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, appBarConfig));
             // Let the navigation view navigate and keep its checked item in sync
             navigationView.setNavigationItemSelectedListener(new NavigationViewItemSelectedListener(navController, navigationView));
             WeakReference<NavigationView> navigationViewRef = new WeakReference<>(navigationView);
@@ -458,7 +456,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         //Show Advertisement [END]
 
         historyDatabase = TranslationHistoryDatabase.getInstance(appContext);
-        readingCard = (CardView) findViewById(R.id.card_ads);
+        readingCard = findViewById(R.id.card_ads);
         // The reading card starts hidden. speakText shows it and the close button hides it again.
         readingCard.setVisibility(View.GONE);
 
@@ -764,10 +762,9 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
     @Override
     public boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-        AppBarConfiguration config = appBarConfig;
-        Openable openableLayout = config.mOpenableLayout;
+        Openable openableLayout = appBarConfig.mOpenableLayout;
         NavDestination currentDestination = navController.getCurrentDestination();
-        Set<Integer> topLevelDestinations = config.mTopLevelDestinations;
+        Set<Integer> topLevelDestinations = appBarConfig.mTopLevelDestinations;
         boolean handled;
         // At a top level destination with a drawer, the up action opens the drawer and is treated
         // as handled.
@@ -1457,7 +1454,7 @@ public final void swapLanguage(){
         Log.d("MYAPP227","START: swapLanguage");
         Log.d("MYAPP227","START: rotateSwapButton");
         try{
-        ImageView swapButton=(ImageView)findViewById(R.id.imgSwap);
+        ImageView swapButton=findViewById(R.id.imgSwap);
         Animation clockwise=AnimationUtils.loadAnimation(this.getApplicationContext(),R.anim.clockwise);
         swapButton.startAnimation(clockwise);
         // Load the animations from res/anim
@@ -1521,27 +1518,27 @@ public final void setLanguageAndLocale(){
         // without its comma is not matched. The mic depends only on the input language, while each
         // speaker icon follows its own side.
         if(micNotAvailableLangs.contains(inputLangCode.toLowerCase()+",")){
-        ImageView img=(ImageView)findViewById(R.id.imgMic);
+        ImageView img=findViewById(R.id.imgMic);
         img.setVisibility(View.GONE);
         }
         else{
-        ImageView img=(ImageView)findViewById(R.id.imgMic);
+        ImageView img=findViewById(R.id.imgMic);
         img.setVisibility(View.VISIBLE);
         }
         if(speakerNotAvailableLangs.contains(inputLangCode.toLowerCase()+",")){
-        ImageView img=(ImageView)findViewById(R.id.imgSpeakerInputText);
+        ImageView img=findViewById(R.id.imgSpeakerInputText);
         img.setVisibility(View.GONE);
         }
         else{
-        ImageView img=(ImageView)findViewById(R.id.imgSpeakerInputText);
+        ImageView img=findViewById(R.id.imgSpeakerInputText);
         img.setVisibility(View.VISIBLE);
         }
         if(speakerNotAvailableLangs.contains(outputLangCode.toLowerCase()+",")){
-        ImageView img=(ImageView)findViewById(R.id.imgSpeakerOutputText);
+        ImageView img=findViewById(R.id.imgSpeakerOutputText);
         img.setVisibility(View.GONE);
         }
         else{
-        ImageView img=(ImageView)findViewById(R.id.imgSpeakerOutputText);
+        ImageView img=findViewById(R.id.imgSpeakerOutputText);
         img.setVisibility(View.VISIBLE);
         }
         }catch(Exception ex){logFirebaseException("setLanguageAndLocale_Ex",ex);logException(ex);}
