@@ -90,7 +90,7 @@ public class DrawerItemListener implements NavigationView.OnNavigationItemSelect
                     // exceptions thrown by that handling.
                     try {
                         Uri uri = Uri.parse(activity.getString(R.string.privacyPolicyUrl));
-                        activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } catch (Exception e) {
                         activity.logFirebaseException("privacyPolicy_Ex", e);
                         activity.logException(e);

@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.text.InputFilter;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
@@ -318,9 +319,9 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         //Get Shared PreferenceVariable[START]
         Log.d("MYAPP227", "START: initializeSharedPreference");
         try {
-            // Mode 0 is private to the app. These are this activity's own preferences, and
+            // Private to the app. These are this activity's own preferences, and
             // "TotalOpsVar" is the only key used here.
-            prefs = getPreferences(0);//allow only ourself to read the preference
+            prefs = getPreferences(Context.MODE_PRIVATE);//allow only ourself to read the preference
             numberOfOps = prefs.getInt("TotalOpsVar", 0);//retrieve the number of translation
         } catch (Exception ex) {
             logFirebaseException("initializeSharedPreference_Ex", ex);
@@ -1603,9 +1604,8 @@ public final void setAdVisibilityAsPerNumberOfDaysToShowAds(){
         today.setTime(todayDate);
         install.setTime(installDate);
         long difference=today.getTime().getTime()-install.getTime().getTime();
-        // 1000*60*60*24 is 86,400,000 ms, which fits in an int. Whole days are truncated: an
-        // install 3.9 days ago counts as 3.
-        int days=(int)(difference/(1000*60*60*24));
+        // Whole days are truncated: an install 3.9 days ago counts as 3.
+        int days=(int)(difference/DateUtils.DAY_IN_MILLIS);
         // Ads show only after more than numberOfDaysToShowAds full days. With the field default of
         // -1, day 0 already qualifies; with 2, ads start on day 3.
         if(days>numberOfDaysToShowAds){

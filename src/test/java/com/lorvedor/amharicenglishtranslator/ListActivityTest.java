@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -127,7 +128,7 @@ public class ListActivityTest extends AppTestSupport {
 
         TranslationHistoryDatabase.INSTANCE = null;
         RuntimeEnvironment.getApplication().deleteDatabase("translation_history_database");
-        SQLiteDatabase other = RuntimeEnvironment.getApplication().openOrCreateDatabase("translation_history_database", 0, null);
+        SQLiteDatabase other = RuntimeEnvironment.getApplication().openOrCreateDatabase("translation_history_database", Context.MODE_PRIVATE, null);
         other.execSQL("CREATE TABLE translationHistory (id INTEGER PRIMARY KEY, inputText TEXT)");
         other.setVersion(1);
         other.close();
